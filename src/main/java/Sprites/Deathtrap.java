@@ -1,0 +1,17 @@
+package Sprites;
+
+import Screens.PlayScreen;
+
+import com.badlogic.gdx.math.Rectangle;
+
+public class Deathtrap extends InteractiveTileObject {
+    public Deathtrap(PlayScreen screen, Rectangle bounds){
+        super(screen, bounds);
+        fixture.setUserData(this);
+        // As a short, -512 is 0xFE00, setting category bits 512 through 32768.
+        setCategoryFilter((short) -512);
+    }
+    @Override
+    public void onHeadHit() {
+        }
+}

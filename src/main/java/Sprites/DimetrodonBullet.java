@@ -1,0 +1,171 @@
+package Sprites;
+
+import Screens.PlayScreen;
+
+import at.development.breedingseason.BreedingSeason;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Stationary spit hitbox placed beside the firing point. Its body is removed once stateTime passes
+ * 1.7.
+ */
+public class DimetrodonBullet extends EnemyBullet {
+
+
+    public enum State {FLYING};
+    public State previousState;
+    public State currentState;
+
+    public TextureRegion enemyBullets;
+    boolean setToDestroy;
+    boolean destroyed;
+    float stateTime;
+    public Animation spitAnimation;
+
+    public DimetrodonBullet(PlayScreen screen, float x, float y, boolean fireRight) {
+        super(screen, x, y, fireRight);
+
+        // --------------------------------------------------------------------------------
+        // Spit Animation
+        // -------------------------------------------------------------------------------
+        Array<TextureRegion> frames = new Array<TextureRegion>();
+        for(int i = 0; i < 1; i++) {
+            // Each region is 189x97 pixels, which matches the 1.89 x 0.97 bounds below at 100
+            // pixels per unit.
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/dimetrodonbullet/1.png"), 0, 0, 189, 97));
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/dimetrodonbullet/2.png"), 0, 0, 189, 97));
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/dimetrodonbullet/3.png"), 0, 0, 189, 97));
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/dimetrodonbullet/4.png"), 0, 0, 189, 97));
+        }
+        // Four frames at 0.15 s each give a 0.6 s loop.
+        spitAnimation = new Animation(0.15f, frames);
+        frames.clear();
+
+        // --------------------------------------------------------------------------------
+        // Spit set up
+        currentState = previousState = State.FLYING;
+        stateTime = 0;
+
+        setBounds(x, y, 1.89f, 0.97f);
+
+    }
+
+
+
+
+    /**
+     * The animation hands back the same region objects every cycle, so a flip persists. Flipping
+     * only when the current flipX disagrees with fireRight keeps repeated calls from toggling the
+     * image back and forth.
+     */
+    public TextureRegion getFrame(float dt){
+        switch (currentState){
+            case FLYING:
+                enemyBullets = spitAnimation.getKeyFrame(stateTime, true);
+                break;
+        }
+
+        if(fireRight && enemyBullets.isFlipX()){
+            enemyBullets.flip(true, false);
+        }
+        else if(!fireRight && !enemyBullets.isFlipX()){
+            enemyBullets.flip(true, false);
+        }
+        // update also adds dt, so stateTime grows by about 2*dt per frame. The 1.7 limit is
+        // therefore reached after roughly 0.85 s.
+        stateTime = currentState == previousState ? stateTime + dt : 0;
+        previousState = currentState;
+        return enemyBullets;
+    }
+
+
+
+    /**
+     * Default b2Body described here
+     */
+    @Override
+    public void defineBullet() {
+        try {
+            // define fire bullet body
+            BodyDef bdef = new BodyDef();
+            // set position
+            bdef.position.set(fireRight ? getX() + 1.67f : getX() - 1.67f, getY() + 0.05f);
+            // set BodyType
+            bdef.type = BodyDef.BodyType.KinematicBody;
+            bdef.gravityScale = 0f;
+            // set the b2body to the bdef properties
+            b2body = world.createBody(bdef);
+
+            // create an enemyFixture
+            FixtureDef fdef = new FixtureDef();
+            // define a shape
+            PolygonShape shape = new PolygonShape();
+            // setAsBox takes half extents, so this is a 1.8 x 0.9 box, slightly smaller than the
+            // sprite.
+            shape.setAsBox(0.9f, 0.45f);
+            // set filters
+            fdef.filter.categoryBits = 0xffffe000;
+            // Contact needs both sides to match: this mask against the other category, and the
+            // other mask against this category.
+            fdef.filter.maskBits = 2;
+
+            // attach the shape to the fixture
+            fdef.shape = shape;
+            fdef.friction = 0;
+            // attach the fixture to the b2body
+            b2body.createFixture(fdef).setUserData(this);
+
+            // the bullet does not move
+
+            b2body.setLinearVelocity(new Vector2(0, 0));
+
+        } catch (NullPointerException e) {
+        }
+
+    }
+
+
+    // update the fire bullets
+    @Override
+    public void update(float dt){
+        // increment the stateTime
+        stateTime += dt;
+        // get a frame
+        setRegion(getFrame(dt));
+        // go to the position of the b2body
+        setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
+
+        // The destroyed flag guarantees destroyBody runs only once for this body.
+        if((stateTime > 1.7f || setToDestroy) && !destroyed){
+            world.destroyBody(b2body);
+            destroyed = true;
+        }
+
+        // Upward speed is capped at 2 units per second.
+        if(b2body.getLinearVelocity().y > 2f){
+            b2body.setLinearVelocity(b2body.getLinearVelocity().x, 2f);
+        }
+        // Moving against the firing direction requests destruction.
+        if(fireRight && b2body.getLinearVelocity().x < 0 || (!fireRight && b2body.getLinearVelocity().x > 0)){
+            setToDestroy();
+        }
+
+    }
+
+    @Override
+    public void setToDestroy(){
+
+    }
+
+    public boolean isDestroyed(){
+        return destroyed;
+    }
+}

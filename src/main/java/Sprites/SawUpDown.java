@@ -1,0 +1,96 @@
+package Sprites;
+
+import Screens.PlayScreen;
+
+import at.development.breedingseason.BreedingSeason;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Saw blade moving along y, starting upward at 2 units per second.
+ */
+public class SawUpDown extends Enemy{
+    public Vector2 platformVelocity = new Vector2(0, 2);
+    public Array<TextureRegion> frames = new Array<>();
+    public Animation sawAnimation;
+    private float stateTime;
+    public SawUpDown(PlayScreen screen, float x, float y){
+        super(screen, x, y);
+        for (int i = 0; i < 1; i++){
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/saw/saw1.png"), 0,0,80,80));
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/saw/saw2.png"), 0,0,80,80));
+            frames.add(new TextureRegion((Texture) BreedingSeason.manager.get("images/objects/saw/saw3.png"), 0,0,80,80));
+        }
+        // Same 0.3 s loop over the three saw images.
+        sawAnimation = new Animation(0.1f, frames);
+        stateTime = 0;
+        setBounds(getX(), getY(), 0.8f, 0.8f);
+    }
+    /**
+     * Flips the sign of each selected component, so (0,2) becomes (0,-2). Flipping x changes
+     * nothing while x is 0.
+     */
+    public void reversePlatformVelocity(boolean x, boolean y) {
+        if(x)
+            platformVelocity.x = -platformVelocity.x;
+        if(y)
+            platformVelocity.y = -platformVelocity.y;
+    }
+
+    @Override
+    protected void defineEnemy() {
+
+        BodyDef bdef = new BodyDef();
+        bdef.position.set(getX(), getY());
+        // Dynamic with zero gravity, so it moves only by the velocity set in update.
+        bdef.type = BodyDef.BodyType.DynamicBody;
+        bdef.gravityScale = 0;
+
+        b2body = world.createBody(bdef);
+
+
+        FixtureDef fdef = new FixtureDef();
+        PolygonShape shape = new PolygonShape();
+        // 0.8 × 0.8 box, the same size as the sprite bounds.
+        shape.setAsBox(0.4f,0.4f);
+        fdef.filter.categoryBits = 64;
+        fdef.filter.maskBits = 1058;
+
+        fdef.density = 0f;
+        fdef.shape = shape;
+
+        // User data is this object, so contact handling can call back into it.
+        b2body.createFixture(fdef).setUserData(this);
+
+    }
+    @Override
+    public void update(float dt) {
+
+        stateTime += dt;
+        setRegion(sawAnimation.getKeyFrame(stateTime, true));
+        b2body.setLinearVelocity(sawUpDownVelocity);
+        setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
+    }
+
+    @Override
+    public void hitByBullet() {
+
+    }
+
+    @Override
+    public void getsBanged() {
+
+    }
+
+    @Override
+    public void hitByBabyBullet() {
+
+    }
+}

@@ -1,0 +1,136 @@
+package Sprites;
+
+import Screens.PlayScreen;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Bullet that flies right at a constant 4 units per second. It removes its own body after its
+ * lifetime runs out, or on the first update after setToDestroy().
+ */
+public class StraightShooterRightBullet extends EnemyBullet
+{
+    public TextureRegion enemyBullets;
+    public  enum State{FLYING};                      //possible bullet states
+    public State currentState;                       //reference that will keep track of the bullet's current state
+    public State previousState;                      //reference that will keep track of the bullet's previous state
+    public Animation spitAnimation;                  //Animation object
+    float stateTime;                                 //keeps track of the elapsed time
+    boolean destroyed;                               //true if it has been destroyed
+    boolean setToDestroy;                            //true if it was hit
+    boolean flipped;                                 //true if flipped
+    
+
+    public StraightShooterRightBullet(PlayScreen screen, float x, float y, boolean fireRight)
+    {
+        super(screen, x, y, fireRight);
+        Array<TextureRegion> frames = new Array<TextureRegion>();
+        
+        for(int i = 0; i < 1; i++)
+        {
+            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/1.png"),0,0, 45, 35));
+            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/2.png"),0,0, 45, 35));
+            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/3.png"),0,0, 45, 35));
+            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/4.png"),0,0, 45, 35));
+            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/5.png"),0,0, 45, 35));
+        }
+        // Five frames at 0.15 s each make a 0.75 s loop.
+        spitAnimation = new Animation(0.15f, frames);
+        frames.clear();
+        currentState = previousState = State.FLYING;
+        stateTime = 0f;
+        // The sprite is 0.45 x 0.35 world units, one hundredth of the 45 x 35 pixel frames.
+        setBounds(x, y, 0.45f, 0.35f);                        //size
+    }
+    
+    /**
+     * Collects the frames to provide passable animation.
+     * @param dt is the delta time between two frames.
+     * @return the current frame
+     */
+    public TextureRegion getFrame(float dt)
+    {
+        switch(currentState)
+        {
+            case FLYING:
+                enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime, true);
+                break;
+        }
+        // update() also adds dt before calling this method. So stateTime grows by 2·dt per update,
+        // and the lifetime check (stateTime > 5) passes after about 2.5 s of frames.
+        stateTime = currentState == previousState ? stateTime + dt : 0f; //if state was changed, reset timer; else, increment it
+        previousState = currentState;                        //saves the state
+        return enemyBullets;                                          //return frame of animation
+    }
+    
+    /**
+     * Definition of bullet object.
+     */
+    public void defineBullet()
+    {
+        try
+        {
+            BodyDef bdef = new BodyDef();                        //b2di body definition
+            // The body starts 0.3 to the right of the spawn point, on the side the bullet travels
+            // toward.
+            bdef.position.set(getX() + 0.3f, getY());               //sets x, y values
+            // A kinematic body ignores forces and gravity and moves only by the velocity set on
+            // it.
+            bdef.type = BodyDef.BodyType.KinematicBody;                         //sets type as kinematic
+            bdef.gravityScale = 0;
+            b2body = this.world.createBody(bdef);
+            
+            FixtureDef fdef = new FixtureDef();
+            CircleShape shape = new CircleShape();
+            shape.setRadius(0.13f);                  //sets radius of circle shape
+            fdef.filter.categoryBits = -8192;
+            // With mask 2, this fixture can only touch fixtures whose category shares that bit.
+            fdef.filter.maskBits = 2;
+            fdef.shape = shape;                                 //sets shape of the fixture
+            fdef.friction = 0f;
+            // The bullet is stored as user data so code that reads the fixture can get this bullet
+            // back.
+            b2body.createFixture(fdef).setUserData(this);
+            b2body.setLinearVelocity(new Vector2(4f, 0)); 
+        } catch(NullPointerException e){}
+    }
+    
+    /**
+     * Updates the bullet by setting it position on the map.
+     * @param dt is the delta time between two frames.
+     */
+    public void update(float dt)
+    {
+        stateTime += dt;
+        setRegion(getFrame(dt));
+        // The half-size offsets centre the sprite on the body.
+        setPosition(b2body.getPosition().x - getWidth() /2, b2body.getPosition().y - getHeight()/2);
+        // The destroyed flag makes destroyBody run only once for this body.
+        if ((stateTime > 5 || setToDestroy) && !destroyed)
+        {
+            this.world.destroyBody(b2body);
+            destroyed = true;
+        }
+        if (!destroyed)
+            b2body.setLinearVelocity(new Vector2(4f, 0)); 
+    }
+    
+    public void setToDestroy()
+    {
+        // Only raises the flag. The body is removed on the next update().
+        setToDestroy = true;
+    }
+    
+    public boolean isDestroyed()
+    {
+        return destroyed;
+    }
+
+}
