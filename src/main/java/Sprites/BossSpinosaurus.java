@@ -34,10 +34,10 @@ public class BossSpinosaurus extends Enemy{
     private Array<TextureRegion> frames;
 
     public TextureRegion region;
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation attackAnimation;
-    private Animation getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> attackAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
 
     private boolean setToDestroy;
     public boolean bulleted;

@@ -30,7 +30,7 @@ public class BossStegosaurus extends Enemy {
     public float applyVelocity;
     public int zufallszahl;
     private boolean setToBangable;
-    private Animation walkAnimation, deadAnimation, invisibleAnimation, getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation, deadAnimation, invisibleAnimation, getsBangedAnimation;
     public State previousState, currentState;
     private float stateTime;
     private long jumpTime;

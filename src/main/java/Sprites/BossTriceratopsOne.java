@@ -30,11 +30,11 @@ public class BossTriceratopsOne extends Enemy{
     private long jumpTime;
     private short life;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation getsBangedAnimation;
-    private Animation attackAnimation;
-    private Animation jumpAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
+    private Animation<TextureRegion> attackAnimation;
+    private Animation<TextureRegion> jumpAnimation;
 
     private boolean setToDestroy;
     private boolean setToBangable;

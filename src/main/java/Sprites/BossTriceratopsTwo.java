@@ -27,11 +27,11 @@ public class BossTriceratopsTwo extends Enemy {
 		public TextureRegion region;
 
 	    private Array<TextureRegion> frames = new Array<>();
-	    private Animation walkAnimation;
-	    private Animation deadAnimation;
-	    private Animation attackAnimation;
-	    private Animation shootAnimation;
-	    private Animation getsBangedAnimation;
+	    private Animation<TextureRegion> walkAnimation;
+	    private Animation<TextureRegion> deadAnimation;
+	    private Animation<TextureRegion> attackAnimation;
+	    private Animation<TextureRegion> shootAnimation;
+	    private Animation<TextureRegion> getsBangedAnimation;
 	    public State previousState;
 	    public State currentState;
 	    private float stateTime;

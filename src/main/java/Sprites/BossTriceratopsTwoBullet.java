@@ -17,7 +17,7 @@ import com.badlogic.gdx.utils.Array;
  */
 public class BossTriceratopsTwoBullet extends EnemyBullet{
     public TextureRegion enemyBullets;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     public State previousState;
     public State currentState;
     boolean destroyed;

@@ -35,10 +35,10 @@ public class BossTropeognathus extends Enemy{
     private float stateTime;
     private short life;
     private boolean setToDestroy;
-    private Animation walkAnimation;
-    private Animation speedwalkAnimation;
-    private Animation deadAnimation;
-    private Animation getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> speedwalkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
     private Array<TextureRegion> frames;
     private Array<PteraBullet> pteraBullets;
 

@@ -19,7 +19,7 @@ import menuScreens.MenuPlayScreen;
 public class Coins extends Enemy {
     public TextureRegion region;
     private Array<TextureRegion> frames = new Array<>();
-    private Animation coinAnimation;
+    private Animation<TextureRegion> coinAnimation;
     private float stateTime;
     public boolean setToDestroy;
     private boolean destroyed;

@@ -29,8 +29,8 @@ public class Dilopo extends Enemy{
     public TextureRegion region;
 
     private boolean setToBangable;
-    private Animation walkAnimation; //frame animation section
-    private Animation deadAnimation, getsBangedAnimation, attackAnimation;
+    private Animation<TextureRegion> walkAnimation; //frame animation section
+    private Animation<TextureRegion> deadAnimation, getsBangedAnimation, attackAnimation;
     public State previousState;
     public State currentState;
     private float stateTime;

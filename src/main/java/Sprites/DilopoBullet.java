@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.Array;
 public class DilopoBullet extends EnemyBullet {
     public TextureRegion enemyBullets;
     public enum State {FLYING}
-    public Animation spitAnimation; //frame animation section
+    public Animation<TextureRegion> spitAnimation; //frame animation section
     public State previousState;
     public State currentState;
     boolean destroyed;

@@ -37,11 +37,11 @@ public class Dimetrodon extends Enemy {
     public TextureRegion region;
     private boolean setToBangable;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation getsBangedAnimation;
-    private Animation attackAnimation;
-    private Animation attackAnimation2;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
+    private Animation<TextureRegion> attackAnimation;
+    private Animation<TextureRegion> attackAnimation2;
 
     public State previousState;
     public State currentState;

@@ -28,7 +28,7 @@ public class DimetrodonBullet extends EnemyBullet {
     boolean setToDestroy;
     boolean destroyed;
     float stateTime;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
 
     public DimetrodonBullet(PlayScreen screen, float x, float y, boolean fireRight) {
         super(screen, x, y, fireRight);

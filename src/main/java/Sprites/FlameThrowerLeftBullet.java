@@ -28,7 +28,7 @@ public class FlameThrowerLeftBullet extends EnemyBullet {
     boolean setToDestroy;
     boolean destroyed;
     float stateTime;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     boolean flipped;
 
     public FlameThrowerLeftBullet(PlayScreen screen, float x, float y, boolean fireRight) {

@@ -21,7 +21,7 @@ public class FlyingPlantLeft extends EnemyBullet {
     public State previousState;
     public State currentState;
     public TextureRegion enemyBullets;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     float stateTime;
     boolean setToDestroy;
     boolean destroyed;

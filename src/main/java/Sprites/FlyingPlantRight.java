@@ -20,7 +20,7 @@ public class FlyingPlantRight extends EnemyBullet {
     public State previousState;
     public State currentState;
     public TextureRegion enemyBullets;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     float stateTime;
     boolean setToDestroy;
     boolean destroyed;

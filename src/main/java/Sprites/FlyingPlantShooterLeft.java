@@ -26,7 +26,7 @@ public class FlyingPlantShooterLeft extends Enemy {
     public State previousState;
     public State currentState;
     public TextureRegion region;
-    public Animation growAnimation;
+    public Animation<TextureRegion> growAnimation;
 
     float stateTime;
 

@@ -24,7 +24,7 @@ public class FlyingPlantShooterRight extends Enemy {
     public enum State {FIRST, SECOND};
     public Vector2 stopVelocity = new Vector2(0,0);
 
-    public Animation growAnimation;
+    public Animation<TextureRegion> growAnimation;
     public BodyDef bdef;
     public State currentState;
     public State previousState;

@@ -48,17 +48,17 @@ public class Hero extends Sprite {
     public boolean heroIsShooting;
     public static boolean heroIsDead;
     TiledMap map;
-    private Animation heroDead;
-    private Animation heroShot;
-    private Animation heroJump;
+    private Animation<TextureRegion> heroDead;
+    private Animation<TextureRegion> heroShot;
+    private Animation<TextureRegion> heroJump;
     private TextureRegion heroIdle;
-    private Animation heroRun;
+    private Animation<TextureRegion> heroRun;
     public static boolean isJumping;
     public static boolean isFlinching;
     private PlayScreen screen;
-    private Animation heroFlinching;
+    private Animation<TextureRegion> heroFlinching;
     private Array<Bullet> bullets;
-    private Animation heroBanging;
+    private Animation<TextureRegion> heroBanging;
     public static boolean running;
     private Array<BabyBullet> babybullets;
 

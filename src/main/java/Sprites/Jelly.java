@@ -44,7 +44,7 @@ public class Jelly extends EnemyBullet {
     public enum State{FLYING};
     public State currentState;
     public State previousState;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     float stateTime;
 
     public TextureRegion getFrame(float dt){

@@ -24,7 +24,7 @@ public class MovingTemporaryPlatformLeft extends Enemy {
     public long timeStamp;
     public boolean updatedOnce;
     public Vector2 platformVelocity;
-    private Animation transparancyAnimation;
+    private Animation<TextureRegion> transparancyAnimation;
     public boolean move;
     private float stateTime;
     private boolean setToDestroy;

@@ -23,10 +23,10 @@ public class Patchy extends Enemy {
 
     private Array<TextureRegion> frames;//frames to eventually combine in an animation
 
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation getsBangedAnimation;
-    private Animation attackAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
+    private Animation<TextureRegion> attackAnimation;
     private float stateTime;//duration of state, for deciding frame to use
     private boolean setToDestroy;
     private boolean setToBangable;

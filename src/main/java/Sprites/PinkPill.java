@@ -18,7 +18,7 @@ public class PinkPill extends Enemy {
 
     private Array<TextureRegion> frames;
 
-    private Animation coinAnimation;
+    private Animation<TextureRegion> coinAnimation;
     private float stateTime;
     private boolean destroyed;
     /**

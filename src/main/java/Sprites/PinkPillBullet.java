@@ -30,7 +30,7 @@ public class PinkPillBullet extends EnemyBullet {
      * 5.
      */
     public int zufallszahl = (int)(Math.random() * 5 + 1);
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     public int zufallszahlVelocity;
     public Vector2 velocity;
 

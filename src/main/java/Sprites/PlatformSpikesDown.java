@@ -16,7 +16,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
  * or once setToDestroy is called.
  */
 public class PlatformSpikesDown extends EnemyBullet {
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     boolean setToDestroy;
     public enum State {
         FLYING

@@ -26,9 +26,9 @@ public class Ptera extends Enemy {
     public TextureRegion region;
     private boolean setToBangable;
     private Array<TextureRegion> frames;
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
     public State previousState;
     public State currentState;
     private float stateTime;

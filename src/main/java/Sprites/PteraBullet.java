@@ -16,7 +16,7 @@ import com.badlogic.gdx.utils.Array;
  * flagged.
  */
 public class PteraBullet extends EnemyBullet {
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
 
     public State previousState;
     public State currentState;

@@ -22,7 +22,7 @@ public class PteraTwo extends Enemy{
     public enum State {WALKING,DEAD,BANGABLE};
     public State currentState;
     public State previousState;
-    private Animation walkAnimation,deadAnimation,getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation,deadAnimation,getsBangedAnimation;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
     private boolean setToBangable,setToDestroy;
     private float stateTime;

@@ -30,10 +30,10 @@ public class  Raptor extends Enemy {
     public TextureRegion region;
 
     private Array<TextureRegion> frames = new Array<>();
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation attackAnimation;
-    private Animation getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> attackAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
 
     private float stateTime;
 

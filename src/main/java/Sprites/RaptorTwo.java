@@ -25,9 +25,9 @@ public class RaptorTwo extends Enemy {
     public TextureRegion region;
     private boolean setToBangable;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
-    private Animation deadAnimation;
-    private Animation getsBangedAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> deadAnimation;
+    private Animation<TextureRegion> getsBangedAnimation;
 
 
     public enum State {WALKING, DEAD, BANGABLE}

@@ -19,7 +19,7 @@ public class RollingStone extends Enemy {
     public Vector2 platformVelocity;
     public TextureRegion region;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
+    private Animation<TextureRegion> walkAnimation;
     public TextureRegion nonWalking;
 
 

@@ -19,7 +19,7 @@ public class RotatingCannonBullet extends EnemyBullet {
     public enum State {FLYING}
     public TextureRegion enemyBullets;
     public State currentState, previousState;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     float stateTime;
     boolean destroyed;
     boolean setToDestroy;

@@ -21,7 +21,7 @@ public class RotatingSpikes extends Enemy {
     }
     public TextureRegion region;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    public Animation rotation;
+    public Animation<TextureRegion> rotation;
     public Vector2 position;
     public State currentState, previousState;
     private float stateTime;

@@ -23,7 +23,7 @@ public class RotationNormalPlatform extends Enemy {
 
     public TextureRegion region;
     private Array<TextureRegion> frames = new Array<>();
-    public Animation rotation;
+    public Animation<TextureRegion> rotation;
 
 
     public State previousState;

@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.Array;
 public class SawLeftRight extends Enemy{
     public Vector2 platformVelocity = new Vector2(1, 0);
     public Array<TextureRegion> frames = new Array<>();
-    public Animation sawAnimation;
+    public Animation<TextureRegion> sawAnimation;
     private float stateTime;
     public SawLeftRight(PlayScreen screen, float x, float y){
         super(screen, x, y);

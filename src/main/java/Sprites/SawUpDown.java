@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.Array;
 public class SawUpDown extends Enemy{
     public Vector2 platformVelocity = new Vector2(0, 2);
     public Array<TextureRegion> frames = new Array<>();
-    public Animation sawAnimation;
+    public Animation<TextureRegion> sawAnimation;
     private float stateTime;
     public SawUpDown(PlayScreen screen, float x, float y){
         super(screen, x, y);

@@ -15,7 +15,7 @@ public class SlimeBullet extends EnemyBullet{
     boolean destroyed;
     boolean setToDestroy;
     public TextureRegion enemyBullets;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     public State previousState;
     public State currentState;
     float stateTime;

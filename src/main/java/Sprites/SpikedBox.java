@@ -17,7 +17,7 @@ import com.badlogic.gdx.utils.Array;
 public class SpikedBox extends Enemy {
     public Array<TextureRegion> frames = new Array<TextureRegion>();
 
-    public Animation sawAnimation;
+    public Animation<TextureRegion> sawAnimation;
     private float stateTime;
 
     public SpikedBox(PlayScreen screen, float x, float y) {

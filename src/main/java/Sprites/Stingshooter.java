@@ -24,7 +24,7 @@ public class Stingshooter extends Enemy {
     private Array<Sting> waterBullets;
     private long timeSinceShot;
 
-    public Animation growAnimation;
+    public Animation<TextureRegion> growAnimation;
     public enum  State {FIRST, SECOND};
     public State currentState;
     public State previousState;

@@ -21,7 +21,7 @@ public class StraightShooterLeftBullet extends EnemyBullet
     public  enum State{FLYING};                      //possible bullet states
     public State currentState;                       //reference that will keep track of the bullet's current state
     public State previousState;                      //reference that will keep track of the bullet's previous state
-    public Animation spitAnimation;                  //Animation object
+    public Animation<TextureRegion> spitAnimation;                  //Animation object
     float stateTime;                                 //keeps track of the elapsed time
     boolean destroyed;                               //true if it has been destroyed
     boolean setToDestroy;                            //true if it was hit

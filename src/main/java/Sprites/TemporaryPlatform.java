@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.TimeUtils;
 public class TemporaryPlatform extends Enemy
 {
     public TextureRegion region;                //the platform's texture
-    private Animation transparancyAnimation;    //animation for transparancy
+    private Animation<TextureRegion> transparancyAnimation;    //animation for transparancy
     public TextureRegion transparentPlatform;   //texture for when it's transparent
     private Array<TextureRegion> frames = new Array<TextureRegion>();
     public Vector2 platformVelocity;            //velocity of the platform

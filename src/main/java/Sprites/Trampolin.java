@@ -18,7 +18,7 @@ public class Trampolin extends Enemy
 {
     public TextureRegion region;
     public TextureRegion normal;
-    private Animation trampolinAnimation;
+    private Animation<TextureRegion> trampolinAnimation;
     public Vector2 platformVelocity;
     public enum State{BOUNCING, BOUNCINGTWO, STANDING};
     public State previousState;

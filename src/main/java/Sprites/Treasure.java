@@ -23,7 +23,7 @@ import menuScreens.MenuPlayScreen;
  */
 public class Treasure extends Enemy{
     private Array<TextureRegion> frames;
-    private Animation TouchedAnimation;
+    private Animation<TextureRegion> TouchedAnimation;
     public TextureRegion treasureIdle;
     public State previousState;
     public State currentState;

@@ -21,7 +21,7 @@ public class Waterbullet extends EnemyBullet {
 
     boolean setToDestroy;
     boolean destroyed;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     public TextureRegion enemyBullets;
     float stateTime;
     public State previousState;

@@ -19,7 +19,7 @@ public class WheelBulletRight extends EnemyBullet {
 
     boolean setToDestroy;
     boolean destroyed;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
     public TextureRegion enemyBullets;
     float stateTime;
     public State previousState;

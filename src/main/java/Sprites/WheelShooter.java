@@ -23,7 +23,7 @@ public class WheelShooter extends Enemy{
 
     public BodyDef bdef;
     public TextureRegion region;
-    public Animation growAnimation;
+    public Animation<TextureRegion> growAnimation;
     public State previousState;
     public State currentState;
     float stateTime;

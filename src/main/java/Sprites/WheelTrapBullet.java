@@ -21,7 +21,7 @@ public class WheelTrapBullet extends EnemyBullet {
     }
     public State currentState;
     public State previousState;
-    public Animation spitAnimation;
+    public Animation<TextureRegion> spitAnimation;
 
     float stateTime;
     boolean destroyed;

@@ -19,7 +19,7 @@ public class DilopoMenuPlayScreen extends EnemyMenuPlayScreen{
     public enum State {WALKING}
 
     public TextureRegion region;
-    private Animation walkAnimation;
+    private Animation<TextureRegion> walkAnimation;
     public State currentState;
     public State previousState;
     private float stateTime;

@@ -19,7 +19,7 @@ public class DimetrodonMenuPlayScreen extends EnemyMenuPlayScreen{
     public enum State {WALKING}
 
     public TextureRegion region;
-    private Animation walkAnimation;
+    private Animation<TextureRegion> walkAnimation;
     private Array<TextureRegion> frames;
     public State currentState;
     public State previousState;

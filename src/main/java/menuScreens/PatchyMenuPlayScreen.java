@@ -26,8 +26,8 @@ public class PatchyMenuPlayScreen extends EnemyMenuPlayScreen {
     private boolean setToDestroy;
     private boolean setToBangable;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
-    private Animation attackAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> attackAnimation;
 
     public enum State { WALKING, ATTACK}
     public State previousState;

@@ -20,7 +20,7 @@ public class PteraTwoMenuPlayScreen extends EnemyMenuPlayScreen {
     private boolean setToDestroy;
     private boolean setToBangable;
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
+    private Animation<TextureRegion> walkAnimation;
 
     public enum State { WALKING}
     public State previousState;

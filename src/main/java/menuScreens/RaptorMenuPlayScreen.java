@@ -25,8 +25,8 @@ public class RaptorMenuPlayScreen extends EnemyMenuPlayScreen {
      * from an empty list.
      */
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
-    private Animation attackAnimation;
+    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> attackAnimation;
     public State previousState;
     public State currentState;
     private float stateTime;

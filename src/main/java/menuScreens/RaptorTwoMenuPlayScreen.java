@@ -23,7 +23,7 @@ public class RaptorTwoMenuPlayScreen extends EnemyMenuPlayScreen {
      * Reused scratch list, cleared once the walk animation is built.
      */
     private Array<TextureRegion> frames = new Array<TextureRegion>();
-    private Animation walkAnimation;
+    private Animation<TextureRegion> walkAnimation;
     public State previousState;
     public State currentState;
     private float stateTime;
