@@ -180,12 +180,107 @@ public class CastleScreen implements Screen {
                 fifthPressed = false;
             }
         });
+        Image sixthButtonImage;
+        if (MenuPlayScreen.getCastlePref() < 6) {
+            sixthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage.setSize(60, 63);
+        } else {
+            sixthButtonImage = new Image(new Texture("levelbuttons/lavacave/6.png"));
+            sixthButtonImage.setSize(60, 63);
+        }
+        sixthButtonImage.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                sixthPressed = true;
+                return true;
+            }
+
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                sixthPressed = false;
+            }
+        });
+        Image seventhButtonImage;
+        if (MenuPlayScreen.getCastlePref() < 7) {
+            seventhButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage.setSize(60, 63);
+        } else {
+            seventhButtonImage = new Image(new Texture("levelbuttons/lavacave/7.png"));
+            seventhButtonImage.setSize(60, 63);
+        }
+        seventhButtonImage.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                seventhPressed = true;
+                return true;
+            }
+
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                seventhPressed = false;
+            }
+        });
+        Image eightButtonImage;
+        if (MenuPlayScreen.getCastlePref() < 8) {
+            eightButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage.setSize(60, 63);
+        } else {
+            eightButtonImage = new Image(new Texture("levelbuttons/lavacave/8.png"));
+            eightButtonImage.setSize(60, 63);
+        }
+        eightButtonImage.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                eightPressed = true;
+                return true;
+            }
+
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                eightPressed = false;
+            }
+        });
+        Image ninethButtonImage;
+        if (MenuPlayScreen.getCastlePref() < 9) {
+            ninethButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage.setSize(60, 63);
+        } else {
+            ninethButtonImage = new Image(new Texture("levelbuttons/lavacave/9.png"));
+            ninethButtonImage.setSize(60, 63);
+        }
+        ninethButtonImage.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                ninethPressed = true;
+                return true;
+            }
+
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                ninethPressed = false;
+            }
+        });
+        Image tenthButtonImage;
+        if (MenuPlayScreen.getCastlePref() < 10) {
+            tenthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage.setSize(60, 63);
+        } else {
+            tenthButtonImage = new Image(new Texture("levelbuttons/lavacave/10.png"));
+            tenthButtonImage.setSize(60, 63);
+        }
+        tenthButtonImage.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                tenthPressed = true;
+                return true;
+            }
+
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                tenthPressed = false;
+            }
+        });
 
 
 
 
-        // The back button sits alone on the first row; levels 1 to 4 share the next row and level
-        // 5 starts a third.
+        // The back button sits alone on the first row; levels 1 to 4, 5 to 8 and 9 to 10 fill the
+        // next three rows.
         table.add(backButtonImage).size(backButtonImage.getWidth(), backButtonImage.getHeight()).expandX().padTop(25).padBottom(25);
         table.row();
         table.add(firstButtonImage).size(firstButtonImage.getWidth(), firstButtonImage.getHeight()).expandX().padBottom(25);
@@ -194,6 +289,12 @@ public class CastleScreen implements Screen {
         table.add(fourthButtonImage).size(fourthButtonImage.getWidth(), fourthButtonImage.getHeight()).expandX().padBottom(25);
         table.row();
         table.add(fifthButtonImage).size(fifthButtonImage.getWidth(), fifthButtonImage.getHeight()).expandX().padBottom(25);
+        table.add(sixthButtonImage).size(sixthButtonImage.getWidth(), sixthButtonImage.getHeight()).expandX().padBottom(25);
+        table.add(seventhButtonImage).size(seventhButtonImage.getWidth(), seventhButtonImage.getHeight()).expandX().padBottom(25);
+        table.add(eightButtonImage).size(eightButtonImage.getWidth(), eightButtonImage.getHeight()).expandX().padBottom(25);
+        table.row();
+        table.add(ninethButtonImage).size(ninethButtonImage.getWidth(), ninethButtonImage.getHeight()).expandX().padBottom(25);
+        table.add(tenthButtonImage).size(tenthButtonImage.getWidth(), tenthButtonImage.getHeight()).expandX().padBottom(25);
 
 
         stage.addActor(table);
@@ -250,8 +351,6 @@ public class CastleScreen implements Screen {
                 dispose();
             }
         }
-        // No button on this screen sets sixthPressed through tenthPressed; these branches act only
-        // if other code sets those flags.
         if (sixthPressed) {
             if (MenuPlayScreen.getCastlePref() >= 6) {
                 MenuPlayScreen.levelSelect  = 56;

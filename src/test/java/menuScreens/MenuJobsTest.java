@@ -1,0 +1,231 @@
+package menuScreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import Screens.CastleScreen;
+import Screens.DesertScreen;
+import Screens.GrasslandScreen;
+import Screens.LavaScreen;
+import Screens.RainforestScreen;
+import Screens.WinterScreen;
+
+import at.development.breedingseason.BreedingSeason;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+import testsupport.Headless;
+import testsupport.RecordingHandler;
+
+public class MenuJobsTest {
+    private static final String HIT = "audio/sounds/hit.wav", MUSIC = "audio/music/bsmenumusic.ogg",
+            PLAY = "levelbuttons/playButton.png", BACK = "levelbuttons/backButton.png";
+
+    private final RecordingHandler handler = new RecordingHandler();
+    private BreedingSeason game;
+
+    /** A fresh game on its first start, showing the privacy prompt. */
+    private void firstStart() {
+        MenuPlayScreen.stageHudder = 0;
+        BreedingSeason.rateUsCounter = 0;
+        game = Headless.startGame(handler);
+    }
+
+    /** A fresh game past the privacy prompt, on the main menu; rated, so no rate prompt comes between. */
+    private void mainMenu() {
+        firstStart();
+        MenuPlayScreen.setrateUsPref(1);
+        press("images/privacyPolicy/acceptButton.png");
+    }
+
+    private void press(String image) {
+        Headless.press(game, image);
+    }
+
+    /** Opens grassland from the worlds page and comes back: one more menu built. */
+    private void visitGrassland(int times) {
+        for (int i = 0; i < times; i++) {
+            press("levelbuttons/grasslandButton.png");
+            press(BACK);
+        }
+    }
+
+    @Test
+    public void privacyPromptAcceptIsStoredAndOpensTheMainMenuPolicyButtonOpensItsLink() {
+        firstStart();
+        assertEquals(7, MenuPlayScreen.stageHudder);
+        press("images/privacyPolicy/privacyPolicy.png");
+        assertEquals(List.of("https://policies.google.com/privacy?hl=en"), Headless.urisOpened);
+        press("images/privacyPolicy/acceptButton.png");
+        assertNotNull(Headless.button(PLAY));
+
+        game = new BreedingSeason(handler); // the next start, same preferences
+        game.create();
+        assertEquals(0, MenuPlayScreen.stageHudder);
+        assertNotNull(Headless.button(PLAY));
+    }
+
+    @Test
+    public void menuButtonsOpenTheirPagesAndBackReturnsToTheMainMenu() {
+        mainMenu();
+        String[][] pages = {{PLAY, "levelbuttons/grasslandButton.png"},
+                {"levelbuttons/charbutton.png", "menuPlayScreen/charSelect/heroOneSelected.png"},
+                {"levelbuttons/shopbutton.png", "menuPlayScreen/shop/purchase100coins.png"},
+                {"menuPlayScreen/shop/nextPageButton.png", "menuPlayScreen/shop/purchase25dinos.png"},
+                {"levelbuttons/optionbutton.png", "menuPlayScreen/options/musicOn.png"}};
+        for (String[] page : pages) {
+            if (page[0].contains("nextPage")) press("levelbuttons/shopbutton.png");
+            press(page[0]);
+            assertNotNull(page[1], Headless.button(page[1]));
+            press(BACK);
+            assertNotNull(Headless.button(PLAY));
+        }
+    }
+
+    @Test
+    public void worldsAreBoughtOnceAtTheirPriceInBangedDinosTooFewPlaysTheHitSound() {
+        mainMenu();
+        press(PLAY);
+        press("levelbuttons/grasslandButton.png");
+        assertTrue(game.getScreen() instanceof GrasslandScreen);
+        press(BACK);
+        String[] worlds = {"desert", "lavacave", "winter", "rainforest", "castle"};
+        int[] prices = {10, 20, 30, 40, 40};
+        Class<?>[] screens = {DesertScreen.class, LavaScreen.class, WinterScreen.class, RainforestScreen.class, CastleScreen.class};
+        for (int i = 0; i < worlds.length; i++) {
+            Headless.soundsPlayed.clear();
+            MenuPlayScreen.setBangedDinoTotalPref(prices[i] - 1);
+            press("levelbuttons/disabled" + worlds[i] + "Button.png");
+            assertEquals(List.of(HIT), Headless.soundsPlayed);
+            assertEquals(prices[i] - 1, MenuPlayScreen.getBangedDinoTotalPref());
+            assertTrue(game.getScreen() instanceof MenuPlayScreen);
+
+            MenuPlayScreen.setBangedDinoTotalPref(prices[i]);
+            press("levelbuttons/disabled" + worlds[i] + "Button.png");
+            assertEquals(screens[i], game.getScreen().getClass());
+            assertEquals(0, MenuPlayScreen.getBangedDinoTotalPref());
+            press(BACK);
+            press("levelbuttons/" + worlds[i] + "Button.png"); // bought: open for free
+            assertEquals(screens[i], game.getScreen().getClass());
+            press(BACK);
+        }
+    }
+
+    @Test
+    public void heroOneIsChosenAtOnceHeroTwoIsBoughtOnceForThirtyDinosThenChosenFreely() {
+        mainMenu();
+        press("levelbuttons/charbutton.png");
+        MenuPlayScreen.setBangedDinoTotalPref(29);
+        press("menuPlayScreen/charSelect/heroTwoLocked.png");
+        assertEquals(List.of(HIT), Headless.soundsPlayed);
+        assertEquals(1, MenuPlayScreen.getCharSelectPref());
+        assertEquals(29, MenuPlayScreen.getBangedDinoTotalPref());
+
+        MenuPlayScreen.setBangedDinoTotalPref(30);
+        press("menuPlayScreen/charSelect/heroTwoLocked.png");
+        assertEquals(2, MenuPlayScreen.getCharSelectPref());
+        assertEquals(0, MenuPlayScreen.getBangedDinoTotalPref());
+        press("menuPlayScreen/charSelect/heroOneUnlocked.png");
+        assertEquals(1, MenuPlayScreen.getCharSelectPref());
+        assertNotNull(Headless.button(PLAY));
+
+        press("levelbuttons/charbutton.png");
+        press("menuPlayScreen/charSelect/heroTwoUnlocked.png");
+        assertEquals(2, MenuPlayScreen.getCharSelectPref());
+        assertEquals(0, MenuPlayScreen.getBangedDinoTotalPref());
+        assertNotNull(Headless.button("menuPlayScreen/charSelect/heroTwoSelected.png"));
+    }
+
+    @Test
+    public void musicOffStopsTheMenuMusicAndMutesTheEffectsOnStartsItAgain() {
+        mainMenu();
+        press("levelbuttons/optionbutton.png");
+        press("menuPlayScreen/options/musicOn.png");
+        assertFalse(Headless.musicPlaying.get(MUSIC));
+        press(BACK);
+        press(PLAY);
+        press("levelbuttons/disableddesertButton.png");
+        assertEquals(List.of(), Headless.soundsPlayed);
+
+        press(BACK);
+        press("levelbuttons/optionbutton.png");
+        press("menuPlayScreen/options/musicOff.png");
+        assertTrue(Headless.musicPlaying.get(MUSIC));
+        assertEquals(1, MenuPlayScreen.getMusicPref());
+    }
+
+    @Test
+    public void ratePromptEveryFourthMenuLaterBringsItBackRateOpensTheStoreAndPaysTenCoinsOnce() {
+        firstStart(); // the first menu: the privacy prompt goes first
+        press("images/privacyPolicy/acceptButton.png");
+        press(PLAY);
+        visitGrassland(3);
+        assertNotNull(Headless.button("levelbuttons/rateUs.png"));
+        press("levelbuttons/later.png");
+        assertNotNull(Headless.button(PLAY));
+
+        press(PLAY);
+        visitGrassland(3);
+        assertNull("three menus on", Headless.button("levelbuttons/rateUs.png"));
+        visitGrassland(1);
+        press("levelbuttons/rateUs.png");
+        assertEquals(List.of("https://play.google.com/store/apps/details?id=at.development.breedingseason.android"), Headless.urisOpened);
+        assertEquals(10, MenuPlayScreen.getCoinsTotalPref());
+        press(PLAY);
+        visitGrassland(8);
+        assertNull(Headless.button("levelbuttons/rateUs.png"));
+        assertEquals(10, MenuPlayScreen.getCoinsTotalPref());
+    }
+
+    @Test
+    public void rateCounterCountsMenusWhileNotRatedNeverStopsItAndThePrivacyPromptGoesFirst() {
+        firstStart();
+        BreedingSeason.rateUsCounter = 3;
+        game.setScreen(new MenuPlayScreen(game));
+        assertEquals(0, BreedingSeason.rateUsCounter);
+        assertEquals(7, MenuPlayScreen.stageHudder); // the fourth menu, but the policy is not accepted yet
+        press("images/privacyPolicy/acceptButton.png");
+
+        for (int i = 1; i <= 4; i++) {
+            game.setScreen(new MenuPlayScreen(game));
+            assertEquals(i % 4, BreedingSeason.rateUsCounter);
+        }
+        assertEquals(6, MenuPlayScreen.stageHudder);
+        press("levelbuttons/never.png");
+        for (int i = 0; i < 8; i++) game.setScreen(new MenuPlayScreen(game));
+        assertEquals(0, BreedingSeason.rateUsCounter);
+        assertEquals(0, MenuPlayScreen.stageHudder);
+        assertEquals(0, MenuPlayScreen.getCoinsTotalPref());
+    }
+
+    @Test
+    public void eachShopPackReachesTheHandlerOncePerPressAndIsAnsweredUnpaid() {
+        mainMenu();
+        press("levelbuttons/shopbutton.png");
+        for (String coins : new String[]{"100", "220", "330", "450"}) press("menuPlayScreen/shop/purchase" + coins + "coins.png");
+        press("menuPlayScreen/shop/nextPageButton.png");
+        for (String dinos : new String[]{"25", "55", "85", "120"}) press("menuPlayScreen/shop/purchase" + dinos + "dinos.png");
+
+        assertEquals(List.of("coins100", "coins220", "coins330", "coins450", "dino25", "dino55", "dino85", "dino120"),
+                handler.requests.stream().filter(r -> r.startsWith("coins") || r.startsWith("dino")).collect(Collectors.toList()));
+        assertEquals(0, MenuPlayScreen.getCoinsTotalPref());
+        assertEquals(0, MenuPlayScreen.getBangedDinoTotalPref());
+        assertEquals("0", MenuHud.coinsLabel.getText().toString());
+    }
+
+    @Test
+    public void bannerShowsInTheMenusAndHidesInTheShopAndInPlay() {
+        mainMenu();
+        assertTrue(handler.adsShown);
+        press("levelbuttons/shopbutton.png");
+        assertFalse(handler.adsShown);
+        press(BACK);
+        assertTrue(handler.adsShown);
+    }
+}
