@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -63,5 +64,15 @@ public class AndroidLauncherTest {
         launcher.showAds(false);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, layout.getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void adFreeFlagLeavesTheBannerWithoutAnAdUnitSoNoAdShows() {
+        ActivityController<AndroidLauncher> start = Robolectric.buildActivity(AndroidLauncher.class);
+        start.get().getPreferences(Context.MODE_PRIVATE).edit().putInt("tank", 1).commit();
+        AndroidLauncher launcher = start.create().resume().get();
+
+        ViewGroup layout = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("", ((AdView) layout.getChildAt(1)).getAdUnitId());
     }
 }
