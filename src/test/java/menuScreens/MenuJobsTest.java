@@ -25,7 +25,8 @@ import testsupport.RecordingHandler;
 
 public class MenuJobsTest {
     private static final String HIT = "audio/sounds/hit.wav", MUSIC = "audio/music/bsmenumusic.ogg",
-            PLAY = "levelbuttons/playButton.png", BACK = "levelbuttons/backButton.png";
+            PLAY = "levelbuttons/playButton.png", BACK = "levelbuttons/backButton.png",
+            ACCEPT = "images/privacyPolicy/acceptButton.png", GRASSLAND = "levelbuttons/grasslandButton.png";
 
     private final RecordingHandler handler = new RecordingHandler();
     private BreedingSeason game;
@@ -41,7 +42,7 @@ public class MenuJobsTest {
     private void mainMenu() {
         firstStart();
         MenuPlayScreen.setrateUsPref(1);
-        press("images/privacyPolicy/acceptButton.png");
+        press(ACCEPT);
     }
 
     private void press(String image) {
@@ -51,7 +52,7 @@ public class MenuJobsTest {
     /** Opens grassland from the worlds page and comes back: one more menu built. */
     private void visitGrassland(int times) {
         for (int i = 0; i < times; i++) {
-            press("levelbuttons/grasslandButton.png");
+            press(GRASSLAND);
             press(BACK);
         }
     }
@@ -62,7 +63,7 @@ public class MenuJobsTest {
         assertEquals(7, MenuPlayScreen.stageHudder);
         press("images/privacyPolicy/privacyPolicy.png");
         assertEquals(List.of("https://policies.google.com/privacy?hl=en"), Headless.urisOpened);
-        press("images/privacyPolicy/acceptButton.png");
+        press(ACCEPT);
         assertNotNull(Headless.button(PLAY));
 
         game = new BreedingSeason(handler); // the next start, same preferences
@@ -74,7 +75,7 @@ public class MenuJobsTest {
     @Test
     public void menuButtonsOpenTheirPagesAndBackReturnsToTheMainMenu() {
         mainMenu();
-        String[][] pages = {{PLAY, "levelbuttons/grasslandButton.png"},
+        String[][] pages = {{PLAY, GRASSLAND},
                 {"levelbuttons/charbutton.png", "menuPlayScreen/charSelect/heroOneSelected.png"},
                 {"levelbuttons/shopbutton.png", "menuPlayScreen/shop/purchase100coins.png"},
                 {"menuPlayScreen/shop/nextPageButton.png", "menuPlayScreen/shop/purchase25dinos.png"},
@@ -92,7 +93,7 @@ public class MenuJobsTest {
     public void worldsAreBoughtOnceAtTheirPriceInBangedDinosTooFewPlaysTheHitSound() {
         mainMenu();
         press(PLAY);
-        press("levelbuttons/grasslandButton.png");
+        press(GRASSLAND);
         assertTrue(game.getScreen() instanceof GrasslandScreen);
         press(BACK);
         String[] worlds = {"desert", "lavacave", "winter", "rainforest", "castle"};
@@ -163,7 +164,7 @@ public class MenuJobsTest {
     @Test
     public void ratePromptEveryFourthMenuLaterBringsItBackRateOpensTheStoreAndPaysTenCoinsOnce() {
         firstStart(); // the first menu: the privacy prompt goes first
-        press("images/privacyPolicy/acceptButton.png");
+        press(ACCEPT);
         press(PLAY);
         visitGrassland(3);
         assertNotNull(Headless.button("levelbuttons/rateUs.png"));
@@ -190,7 +191,7 @@ public class MenuJobsTest {
         game.setScreen(new MenuPlayScreen(game));
         assertEquals(0, BreedingSeason.rateUsCounter);
         assertEquals(7, MenuPlayScreen.stageHudder); // the fourth menu, but the policy is not accepted yet
-        press("images/privacyPolicy/acceptButton.png");
+        press(ACCEPT);
 
         for (int i = 1; i <= 4; i++) {
             game.setScreen(new MenuPlayScreen(game));
