@@ -70,7 +70,7 @@ public class LevelSelectTest {
     }
 
     @Test
-    public void upgradeScreenSellsAmmoALifeAndWeaponStrengthAtItsPricesTooFewPlaysTheHitSound() {
+    public void upgradeScreenSellsAmmoALifeAndWeaponStrengthAtItsPricesTooFewPlaysTheHitSoundPlayOpensTheLevel() {
         worldsPage();
         MenuPlayScreen.setCoinsTotalPref(10);
         MenuPlayScreen.setBangedDinoTotalPref(15);
@@ -86,6 +86,10 @@ public class LevelSelectTest {
         assertEquals(List.of(HIT, HIT, HIT), Headless.soundsPlayed);
         assertEquals(List.of(0, 4, 30, 0, 2), stored());
         assertEquals(List.of("0", "4", "30", "0", "18"), shown());
+
+        press("images/upgrade/playButton.png");
+        assertTrue(game.getScreen() instanceof PlayScreen);
+        assertEquals(1, MenuPlayScreen.levelSelect);
     }
 
     /** Coins, lives, ammo, banged dinos and weapon strength as stored. */

@@ -10,11 +10,15 @@ import Screens.CastleScreen;
 import Screens.DesertScreen;
 import Screens.GrasslandScreen;
 import Screens.LavaScreen;
+import Screens.PlayScreen;
 import Screens.RainforestScreen;
 import Screens.WinterScreen;
 
+import Sprites.Hero;
+
 import at.development.breedingseason.BreedingSeason;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -47,6 +51,12 @@ public class MenuJobsTest {
 
     private void press(String image) {
         Headless.press(game, image);
+    }
+
+    /** From the main menu to grassland's first level: Play, Grassland, 1, and Play on the upgrade screen. */
+    private PlayScreen playFirstLevel() {
+        for (String image : new String[]{PLAY, GRASSLAND, "levelbuttons/grassland/1.png", "images/upgrade/playButton.png"}) press(image);
+        return (PlayScreen) game.getScreen();
     }
 
     /** Opens grassland from the worlds page and comes back: one more menu built. */
@@ -119,7 +129,7 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void heroOneIsChosenAtOnceHeroTwoIsBoughtOnceForThirtyDinosThenChosenFreely() {
+    public void heroOneIsChosenAtOnceHeroTwoIsBoughtOnceForThirtyDinosThenChosenFreely() throws Exception {
         mainMenu();
         press("levelbuttons/charbutton.png");
         MenuPlayScreen.setBangedDinoTotalPref(29);
@@ -141,6 +151,11 @@ public class MenuJobsTest {
         assertEquals(2, MenuPlayScreen.getCharSelectPref());
         assertEquals(0, MenuPlayScreen.getBangedDinoTotalPref());
         assertNotNull(Headless.button("menuPlayScreen/charSelect/heroTwoSelected.png"));
+        press(BACK);
+        Field hero = PlayScreen.class.getDeclaredField("hero");
+        hero.setAccessible(true);
+        String figure = Headless.imageOf(((Hero) hero.get(playFirstLevel())).getTexture());
+        assertTrue(figure, figure.startsWith("images/heros/two/"));
     }
 
     @Test
@@ -228,5 +243,7 @@ public class MenuJobsTest {
         assertFalse(handler.adsShown);
         press(BACK);
         assertTrue(handler.adsShown);
+        playFirstLevel();
+        assertFalse(handler.adsShown);
     }
 }
