@@ -1,7 +1,10 @@
 package at.development.breedingseason.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import Screens.GameOverScreen;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,8 +13,13 @@ import android.view.ViewGroup;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
+import com.badlogic.gdx.utils.TimeUtils;
 import com.example.android.trivialdrivesample.util.IabHelper;
 import com.google.android.gms.ads.AdView;
+
+import at.development.breedingseason.BreedingSeason;
+
+import menuScreens.MenuPlayScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +82,28 @@ public class AndroidLauncherTest {
 
         ViewGroup layout = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("", ((AdView) layout.getChildAt(1)).getAdUnitId());
+    }
+
+    @Test
+    public void aLoadedVideoTwoMinutesAfterTheMenuShowsItsButtonAndWatchingItPaysFiveCoinsOnce() {
+        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).create().resume().get();
+        MenuPlayScreen.coinsTotalPref = launcher.getPreferences("coinsTotalPref");
+        GameOverScreen.showVideoButton = GameOverScreen.startVideo = false;
+        MenuPlayScreen.timeVideoAd = TimeUtils.millis();
+        // each screen asks for ads as it opens: the first request loads the video
+        BreedingSeason.adTest();
+        BreedingSeason.adTest();
+        assertFalse(GameOverScreen.showVideoButton);
+        MenuPlayScreen.timeVideoAd -= 120_001;
+        BreedingSeason.adTest();
+        assertTrue(GameOverScreen.showVideoButton);
+        // the video button pressed: GameOverScreen sets startVideo and asks again
+        GameOverScreen.startVideo = true;
+        BreedingSeason.adTest();
+        assertEquals(5, MenuPlayScreen.getCoinsTotalPref());
+        assertFalse(GameOverScreen.showVideoButton);
+        GameOverScreen.startVideo = true;
+        BreedingSeason.adTest();
+        assertEquals(5, MenuPlayScreen.getCoinsTotalPref());
     }
 }
