@@ -15,6 +15,8 @@ public class DesktopLauncher implements IActivityRequestHandler {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("BreedingSeason");
         config.setWindowedMode(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT);
+        // the screens step their physics by 1/60 s each frame, as the phone's 60 frames do
+        config.setForegroundFPS(60);
         new Lwjgl3Application(new BreedingSeason(new DesktopLauncher()), config);
     }
 
