@@ -32,22 +32,28 @@ public class Bullet extends Sprite {
     public boolean destroyed;
 
     public Bullet(PlayScreen screen, float x, float y, boolean fireRight){
+        this(screen, x, y, fireRight, "images/objects/bullet/", 30, 20, (short) 256);
+    }
+
+    /**
+     * frameFolder is the folder of the three frames, each width x height pixels; category is the
+     * fixture's category bits.
+     */
+    protected Bullet(PlayScreen screen, float x, float y, boolean fireRight, String frameFolder, int width, int height, short category){
         this.world = screen.getWorld();
         this.fireRight = fireRight;
         Array<TextureRegion> frames = new Array<TextureRegion>();
-        for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/objects/bullet/1.png"), 0, 0, 30, 20));
-            frames.add(new TextureRegion(new Texture("images/objects/bullet/2.png"), 0, 0, 30, 20));
-            frames.add(new TextureRegion(new Texture("images/objects/bullet/3.png"), 0, 0, 30, 20));
+        for(int i = 1; i <= 3; i++){
+            frames.add(new TextureRegion(new Texture(frameFolder + i + ".png"), 0, 0, width, height));
         }
         // Three frames at 0.1 s each loop every 0.3 s.
         shotAnimation = new Animation<TextureRegion>(0.1f, frames);
         stateTime = 0;
-        setBounds(x, y, 0.3f, 0.2f);
-        defineBullet(x, y);
+        setBounds(x, y, width / 100f, height / 100f);
+        defineBullet(x, y, category);
     }
 
-    private void defineBullet(float x, float y){
+    private void defineBullet(float x, float y, short category){
         BodyDef bdef = new BodyDef();
         // x, y is the hero's centre. 0.35 ahead clears his 0.2 half width plus the 0.1 radius, so
         // the shot does not start inside him and count as picked up at once.
@@ -60,9 +66,10 @@ public class Bullet extends Sprite {
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
         shape.setRadius(0.1f);
-        // 195 = 128 + 64 + 2 + 1: walls (case 384), enemies (case 320), the hero (case 258) and
-        // the ground, which gives no contact case and only stops the fall.
-        fdef.filter.categoryBits = 256;
+        // 195 = 128 + 64 + 2 + 1: walls (case 384, or -16256 for the baby shot's -16384), enemies
+        // (320, -16320), the hero (258, -16382) and the ground, which gives no contact case and
+        // only stops the fall.
+        fdef.filter.categoryBits = category;
         fdef.filter.maskBits = 195;
         fdef.shape = shape;
         // Mixed with the ground's 0.2 this gives about 1, so a landed shot stops within a few
@@ -81,7 +88,7 @@ public class Bullet extends Sprite {
             world.destroyBody(b2body);
             destroyed = true;
             if(unused){
-                Hud.addAmmu(1);
+                giveBack();
             }
         }
         else if(!destroyed){
@@ -93,6 +100,11 @@ public class Bullet extends Sprite {
             setRegion(region);
             setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         }
+    }
+
+    /** The ammunition spent in Hero.shot() comes back. */
+    protected void giveBack(){
+        Hud.addAmmu(1);
     }
 
     public void setToDestroy(){
