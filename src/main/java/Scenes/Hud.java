@@ -1,5 +1,7 @@
 package Scenes;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -71,7 +73,7 @@ public class Hud {
         lives = MenuPlayScreen.getLivesTotalPref();
         ammunition = MenuPlayScreen.getAmmuTotalPref();
         bangedDino = MenuPlayScreen.getBangedDinoTotalPref();
-        font = new BitmapFont(Gdx.files.internal("font/white.fnt"));
+        font = BreedingSeason.manager.get("font/white.fnt", BitmapFont.class);
         // The stage always works in 640x480 units and is stretched to fill the screen without
         // keeping the aspect ratio. The pixel sizes given to the images are in these units.
         viewport = new StretchViewport(640,480, new OrthographicCamera());
@@ -80,9 +82,9 @@ public class Hud {
         // The same range selects light gray text at the color choice below. Keep the two ranges in
         // step.
         if (MenuPlayScreen.levelSelect > 20 && MenuPlayScreen.levelSelect < 31) {
-            pause = new Texture("images/objects/pauseOld.png");
+            pause = BreedingSeason.manager.get("images/objects/pauseOld.png", Texture.class);
         } else {
-            pause = new Texture("images/objects/pause.png");
+            pause = BreedingSeason.manager.get("images/objects/pause.png", Texture.class);
         }
         // This replaces any earlier input processor, so only this stage receives touches. The
         // flags change only through the listeners below.
@@ -115,20 +117,20 @@ public class Hud {
         coinsLabel = new Label(String.format("%01d",coins), new Label.LabelStyle(font,color));
         bangedDinoLabel = new Label(String.format("%01d",bangedDino),new Label.LabelStyle(font,color));
 
-        coinsPic =new Image(new Texture("images/objects/coin.png"));
-        livesPic =new Image(new Texture("images/objects/heart.png"));
-        ammoPic =new Image(new Texture("images/objects/gun.png"));
-        bangedDinoPic =new Image(new Texture("images/objects/dino.png"));
+        coinsPic =new Image(BreedingSeason.manager.get("images/objects/coin.png", Texture.class));
+        livesPic =new Image(BreedingSeason.manager.get("images/objects/heart.png", Texture.class));
+        ammoPic =new Image(BreedingSeason.manager.get("images/objects/gun.png", Texture.class));
+        bangedDinoPic =new Image(BreedingSeason.manager.get("images/objects/dino.png", Texture.class));
 
         plusAmmu = new Label(String.format("%01d",costAmmu),new Label.LabelStyle(font,color));
         plusLife = new Label(String.format("%01d",costLife),new Label.LabelStyle(font,color));
         upgradeWeapon = new Label(String.format("%01d",costWeapon),new Label.LabelStyle(font,color));
 
-        coinsPic2 =new Image(new Texture("images/upgrade/coin.png"));
-        coinsPic3 =new Image(new Texture("images/upgrade/coin.png"));
-        bangedDinoPic2 =new Image(new Texture("images/upgrade/dino.png"));
+        coinsPic2 =new Image(BreedingSeason.manager.get("images/upgrade/coin.png", Texture.class));
+        coinsPic3 =new Image(BreedingSeason.manager.get("images/upgrade/coin.png", Texture.class));
+        bangedDinoPic2 =new Image(BreedingSeason.manager.get("images/upgrade/dino.png", Texture.class));
 
-        rightImg = new Image(new Texture("images/controller/controllerright.png"));
+        rightImg = new Image(BreedingSeason.manager.get("images/controller/controllerright.png", Texture.class));
         rightImg.setSize(110,110);
         rightImg.addListener(new InputListener() {
 
@@ -147,7 +149,7 @@ public class Hud {
 
         });
 
-        emptyImg = new Image(new Texture("images/controller/controllerempty.png"));
+        emptyImg = new Image(BreedingSeason.manager.get("images/controller/controllerempty.png", Texture.class));
         emptyImg.setSize(110,110);
         emptyImg.addListener(new InputListener() {
 
@@ -168,7 +170,7 @@ public class Hud {
 
         });
 
-        leftImg = new Image(new Texture("images/controller/controllerleft.png"));
+        leftImg = new Image(BreedingSeason.manager.get("images/controller/controllerleft.png", Texture.class));
         leftImg.setSize(110,110);
         leftImg.addListener(new InputListener() {
 
@@ -187,7 +189,7 @@ public class Hud {
 
         });
 
-        upImg = new Image(new Texture("images/controller/controllerup.png"));
+        upImg = new Image(BreedingSeason.manager.get("images/controller/controllerup.png", Texture.class));
         upImg.setSize(110,110);
         upImg.addListener(new InputListener() {
 
@@ -206,7 +208,7 @@ public class Hud {
 
         });
 
-        shotImg = new Image(new Texture("images/controller/controllershot.png"));
+        shotImg = new Image(BreedingSeason.manager.get("images/controller/controllershot.png", Texture.class));
         shotImg.setSize(110,110);
         shotImg.addListener(new InputListener() {
 
@@ -225,7 +227,7 @@ public class Hud {
 
         });
 
-        specialImg = new Image(new Texture("images/controller/controllerspecial.png"));
+        specialImg = new Image(BreedingSeason.manager.get("images/controller/controllerspecial.png", Texture.class));
         specialImg.setSize(110,110);
         specialImg.addListener(new InputListener() {
 
@@ -244,7 +246,7 @@ public class Hud {
 
         });
 
-        pauseImg = new Image (new Texture("images/controller/controllerpaused.png"));
+        pauseImg = new Image (BreedingSeason.manager.get("images/controller/controllerpaused.png", Texture.class));
         // The pause button is smaller than the 110-unit controls. The spacer cells built from it
         // therefore set narrower columns than the cells built from upImg.
         pauseImg .setSize(50,50);
@@ -265,7 +267,7 @@ public class Hud {
 
         });
 
-        babyImg = new Image(new Texture("images/controller/controllerbabyshot.png"));
+        babyImg = new Image(BreedingSeason.manager.get("images/controller/controllerbabyshot.png", Texture.class));
         babyImg.setSize(110,110);
         babyImg.addListener(new InputListener() {
 
@@ -286,7 +288,7 @@ public class Hud {
 
         //UPGRADE
 
-        Image ammuButtonImage = new Image(new Texture("images/upgrade/weaponwindow.png"));
+        Image ammuButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/weaponwindow.png", Texture.class));
         // The upgrade buttons are 140x78 stage units. Their cell sizes are taken from these values
         // when the tables are built.
         ammuButtonImage.setSize(140,78);
@@ -305,7 +307,7 @@ public class Hud {
 
         });
 
-        Image lifeButtonImage = new Image(new Texture("images/upgrade/windowhearts.png"));
+        Image lifeButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/windowhearts.png", Texture.class));
         lifeButtonImage.setSize(140,78);
         lifeButtonImage.addListener(new InputListener() {
 
@@ -322,7 +324,7 @@ public class Hud {
 
         });
 
-        Image weaponButtonImage = new Image(new Texture("images/upgrade/weaponupgrade.png"));
+        Image weaponButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/weaponupgrade.png", Texture.class));
         weaponButtonImage.setSize(140,78);
         weaponButtonImage.addListener(new InputListener() {
 
@@ -339,7 +341,7 @@ public class Hud {
 
         });
 
-        Image moneyButtonImage = new Image(new Texture("images/upgrade/moneybutton.png"));
+        Image moneyButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/moneybutton.png", Texture.class));
         moneyButtonImage.setSize(140,78);
         moneyButtonImage.addListener(new InputListener() {
 
@@ -354,7 +356,7 @@ public class Hud {
 
         });
 
-        Image dinoButtonImage = new Image(new Texture("images/upgrade/dinobutton.png"));
+        Image dinoButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/dinobutton.png", Texture.class));
         dinoButtonImage.setSize(140,78);
         dinoButtonImage.addListener(new InputListener() {
 
@@ -369,7 +371,7 @@ public class Hud {
 
         });
 
-        Image playButtonImage = new Image(new Texture("images/upgrade/playButton.png"));
+        Image playButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/playButton.png", Texture.class));
         playButtonImage.setSize(135,79);
         playButtonImage.addListener(new InputListener() {
 
@@ -386,7 +388,7 @@ public class Hud {
 
         });
 
-        Image menuButtonImage = new Image(new Texture("levelbuttons/menu.png"));
+        Image menuButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/menu.png", Texture.class));
         menuButtonImage.setSize(140,78);
         menuButtonImage.addListener(new InputListener() {
 

@@ -1,5 +1,7 @@
 package Scenes;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -73,12 +75,12 @@ public class HudSpecial {
         bangedDino = 0;
 
 
-        font = new BitmapFont(Gdx.files.internal("font/debussy.fnt"));
+        font = BreedingSeason.manager.get("font/debussy.fnt", BitmapFont.class);
         // All sizes and paddings below are in this 640x480 virtual space, stretched to whatever
         // the window is, so an 80-unit button scales with the screen.
         viewport = new StretchViewport(640, 480, new OrthographicCamera());
         stage = new Stage(viewport, sb);
-        pause = new Texture("images/objects/pause.png");
+        pause = BreedingSeason.manager.get("images/objects/pause.png", Texture.class);
 
         string1 = new Label(" ", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
 
@@ -99,12 +101,12 @@ public class HudSpecial {
         coinsLabel = new Label(String.format("%01d", coins), new Label.LabelStyle(font, Color.WHITE));
         bangedDinoLabel = new Label(String.format("%01d", bangedDino), new Label.LabelStyle(font, Color.WHITE));
 
-        coinsPic = new Image(new Texture("images/objects/coin.png"));
-        livesPic = new Image(new Texture("images/objects/heart.png"));
-        ammoPic = new Image((new Texture("images/objects/gun.png")));
-        bangedDinoPic = new Image(new Texture("images/objects/dino.png"));
+        coinsPic = new Image(BreedingSeason.manager.get("images/objects/coin.png", Texture.class));
+        livesPic = new Image(BreedingSeason.manager.get("images/objects/heart.png", Texture.class));
+        ammoPic = new Image((BreedingSeason.manager.get("images/objects/gun.png", Texture.class)));
+        bangedDinoPic = new Image(BreedingSeason.manager.get("images/objects/dino.png", Texture.class));
 
-        rightImg = new Image(new Texture("images/controller/controllerright.png"));
+        rightImg = new Image(BreedingSeason.manager.get("images/controller/controllerright.png", Texture.class));
         rightImg.setSize(80, 80);
         // Returning true from touchDown makes scene2d send the matching touchUp to this listener,
         // so the flag stays true exactly while the finger is held.
@@ -120,7 +122,7 @@ public class HudSpecial {
             }
         });
 
-        babyImg = new Image(new Texture("images/controller/controllerbabyshot.png"));
+        babyImg = new Image(BreedingSeason.manager.get("images/controller/controllerbabyshot.png", Texture.class));
         babyImg.setSize(80, 80);
         babyImg.addListener(new InputListener() {
             @Override
@@ -134,7 +136,7 @@ public class HudSpecial {
             }
         });
 
-        leftImg = new Image(new Texture("images/controller/controllerleft.png"));
+        leftImg = new Image(BreedingSeason.manager.get("images/controller/controllerleft.png", Texture.class));
         leftImg.setSize(80, 80);
         leftImg.addListener(new InputListener() {
             @Override
@@ -148,7 +150,7 @@ public class HudSpecial {
             }
         });
 
-        upImg = new Image(new Texture("images/controller/controllerup.png"));
+        upImg = new Image(BreedingSeason.manager.get("images/controller/controllerup.png", Texture.class));
         upImg.setSize(80, 80);
         upImg.addListener(new InputListener() {
             @Override
@@ -162,7 +164,7 @@ public class HudSpecial {
             }
         });
 
-        shotImg = new Image(new Texture("images/controller/controllershot.png"));
+        shotImg = new Image(BreedingSeason.manager.get("images/controller/controllershot.png", Texture.class));
         shotImg.setSize(80, 80);
         shotImg.addListener(new InputListener() {
             @Override
@@ -176,7 +178,7 @@ public class HudSpecial {
             }
         });
 
-        specialImg = new Image(new Texture("images/controller/controllerspecial.png"));
+        specialImg = new Image(BreedingSeason.manager.get("images/controller/controllerspecial.png", Texture.class));
         specialImg.setSize(80, 80);
         specialImg.addListener(new InputListener() {
             @Override
@@ -190,7 +192,7 @@ public class HudSpecial {
             }
         });
 
-        pauseImg = new Image(new Texture("images/controller/controllerpaused.png"));
+        pauseImg = new Image(BreedingSeason.manager.get("images/controller/controllerpaused.png", Texture.class));
         pauseImg.setSize(50, 50);
         pauseImg.addListener(new InputListener() {
             @Override
@@ -341,9 +343,11 @@ public class HudSpecial {
     }
 
     /**
-     * The stage was given an outside SpriteBatch, so disposing it leaves that batch usable.
+     * The stage was given an outside SpriteBatch, so disposing it leaves that batch usable. The
+     * default font made for string1 is this HUD's own; the rest belongs to the asset manager.
      */
     public void dispose() {
         stage.dispose();
+        string1.getStyle().font.dispose();
     }
 }

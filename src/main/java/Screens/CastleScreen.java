@@ -60,7 +60,7 @@ public class CastleScreen implements Screen {
         viewport = new StretchViewport(640, 480, new OrthographicCamera());
         // Draws with the game's shared batch, so disposing this stage does not dispose that batch.
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgCastleScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgCastleScreen.png", Texture.class);
         System.out.println(MenuPlayScreen.levelSelect);
         // Touches go to this stage only; without this the buttons would not react after leaving
         // another screen.
@@ -69,7 +69,7 @@ public class CastleScreen implements Screen {
         table.top().left();
         table.setFillParent(true);
 
-        Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
         backButtonImage.addListener(new InputListener() {
             @Override
@@ -84,7 +84,7 @@ public class CastleScreen implements Screen {
         });
 
         // Level 1 is always available, so its button has no lock check.
-        Image firstButtonImage = new Image(new Texture("levelbuttons/lavacave/1.png"));
+        Image firstButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/1.png", Texture.class));
         firstButtonImage.setSize(60, 63);
         firstButtonImage.addListener(new InputListener() {
             @Override
@@ -102,10 +102,10 @@ public class CastleScreen implements Screen {
         // Level n is unlocked when getCastlePref() is at least n; below that, the shared disabled
         // image is shown instead.
         if (MenuPlayScreen.getCastlePref() < 2) {
-            secondButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         } else {
-            secondButtonImage = new Image(new Texture("levelbuttons/lavacave/2.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/2.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         }
         // The listener is attached even to the disabled image, so render checks the unlock value
@@ -124,10 +124,10 @@ public class CastleScreen implements Screen {
 
         Image thirdButtonImage;
         if (MenuPlayScreen.getCastlePref() < 3) {
-            thirdButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         } else {
-            thirdButtonImage = new Image(new Texture("levelbuttons/lavacave/3.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/3.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }
         thirdButtonImage.addListener(new InputListener() {
@@ -144,10 +144,10 @@ public class CastleScreen implements Screen {
 
         Image fourthButtonImage;
         if (MenuPlayScreen.getCastlePref() < 4) {
-            fourthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         } else {
-            fourthButtonImage = new Image(new Texture("levelbuttons/lavacave/4.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/4.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }
         fourthButtonImage.addListener(new InputListener() {
@@ -163,10 +163,10 @@ public class CastleScreen implements Screen {
         });
         Image fifthButtonImage;
         if (MenuPlayScreen.getCastlePref() < 5) {
-            fifthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         } else {
-            fifthButtonImage = new Image(new Texture("levelbuttons/lavacave/5.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/5.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         }
         fifthButtonImage.addListener(new InputListener() {
@@ -182,10 +182,10 @@ public class CastleScreen implements Screen {
         });
         Image sixthButtonImage;
         if (MenuPlayScreen.getCastlePref() < 6) {
-            sixthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         } else {
-            sixthButtonImage = new Image(new Texture("levelbuttons/lavacave/6.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/6.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         }
         sixthButtonImage.addListener(new InputListener() {
@@ -201,10 +201,10 @@ public class CastleScreen implements Screen {
         });
         Image seventhButtonImage;
         if (MenuPlayScreen.getCastlePref() < 7) {
-            seventhButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         } else {
-            seventhButtonImage = new Image(new Texture("levelbuttons/lavacave/7.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/7.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         }
         seventhButtonImage.addListener(new InputListener() {
@@ -220,10 +220,10 @@ public class CastleScreen implements Screen {
         });
         Image eightButtonImage;
         if (MenuPlayScreen.getCastlePref() < 8) {
-            eightButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         } else {
-            eightButtonImage = new Image(new Texture("levelbuttons/lavacave/8.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/8.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         }
         eightButtonImage.addListener(new InputListener() {
@@ -239,10 +239,10 @@ public class CastleScreen implements Screen {
         });
         Image ninethButtonImage;
         if (MenuPlayScreen.getCastlePref() < 9) {
-            ninethButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         } else {
-            ninethButtonImage = new Image(new Texture("levelbuttons/lavacave/9.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/9.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         }
         ninethButtonImage.addListener(new InputListener() {
@@ -258,10 +258,10 @@ public class CastleScreen implements Screen {
         });
         Image tenthButtonImage;
         if (MenuPlayScreen.getCastlePref() < 10) {
-            tenthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         } else {
-            tenthButtonImage = new Image(new Texture("levelbuttons/lavacave/10.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/10.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         }
         tenthButtonImage.addListener(new InputListener() {

@@ -50,7 +50,7 @@ public class DesertScreen implements Screen {
         viewport = new StretchViewport(640,480, new OrthographicCamera());
         stage = new Stage(viewport, BreedingSeason.batch);
 
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgDesertScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgDesertScreen.png", Texture.class);
 
         System.out.println(MenuPlayScreen.levelSelect);
 
@@ -63,7 +63,7 @@ public class DesertScreen implements Screen {
         table.top().left();
         table.setFillParent(true);
 
-        Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60,60);
         backButtonImage.addListener(new InputListener(){
 
@@ -84,7 +84,7 @@ public class DesertScreen implements Screen {
         });
 
         // Level 1 has no unlock check, so it is always shown as enabled.
-        Image firstButtonImage = new Image(new Texture("levelbuttons/desert/1.png"));
+        Image firstButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/1.png", Texture.class));
         firstButtonImage.setSize(60,63);
         firstButtonImage.addListener(new InputListener(){
 
@@ -109,13 +109,13 @@ public class DesertScreen implements Screen {
         // image is used instead.
         if(MenuPlayScreen.getDesertPref() < 2){
 
-            secondButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             secondButtonImage.setSize(60,63);
         }
 
         else {
 
-            secondButtonImage = new Image(new Texture("levelbuttons/desert/2.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/2.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         }
 
@@ -144,13 +144,13 @@ public class DesertScreen implements Screen {
         Image thirdButtonImage;
         if(MenuPlayScreen.getDesertPref() < 3){
 
-            thirdButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }
 
         else {
 
-            thirdButtonImage = new Image(new Texture("levelbuttons/desert/3.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/3.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }
 
@@ -175,13 +175,13 @@ public class DesertScreen implements Screen {
         Image fourthButtonImage;
         if(MenuPlayScreen.getDesertPref() < 4){
 
-            fourthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }
 
         else {
 
-            fourthButtonImage = new Image(new Texture("levelbuttons/desert/4.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/4.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }
 
@@ -205,13 +205,13 @@ public class DesertScreen implements Screen {
         Image fifthButtonImage;
         if(MenuPlayScreen.getDesertPref() < 5){
 
-            fifthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fifthButtonImage.setSize(60,63);
         }
 
         else {
 
-            fifthButtonImage = new Image(new Texture("levelbuttons/desert/5.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/5.png", Texture.class));
             fifthButtonImage.setSize(60,63);
         }
 
@@ -235,13 +235,13 @@ public class DesertScreen implements Screen {
         Image sixthButtonImage;
         if(MenuPlayScreen.getDesertPref() < 6){
 
-            sixthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             sixthButtonImage.setSize(60,63);
         }
 
         else {
 
-            sixthButtonImage = new Image(new Texture("levelbuttons/desert/6.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/6.png", Texture.class));
             sixthButtonImage.setSize(60,63);
         }
 
@@ -266,13 +266,13 @@ public class DesertScreen implements Screen {
         Image seventhButtonImage;
         if(MenuPlayScreen.getDesertPref() < 7){
 
-            seventhButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             seventhButtonImage.setSize(60,63);
         }
 
         else{
 
-            seventhButtonImage = new Image(new Texture("levelbuttons/desert/7.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/7.png", Texture.class));
             seventhButtonImage.setSize(60,63);
         }
 
@@ -296,13 +296,13 @@ public class DesertScreen implements Screen {
         Image eightButtonImage;
         if(MenuPlayScreen.getDesertPref() < 8){
 
-            eightButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             eightButtonImage.setSize(60,63);
         }
 
         else{
 
-            eightButtonImage = new Image(new Texture("levelbuttons/desert/8.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/8.png", Texture.class));
             eightButtonImage.setSize(60,63);
         }
 
@@ -326,13 +326,13 @@ public class DesertScreen implements Screen {
         Image ninethButtonImage;
         if(MenuPlayScreen.getDesertPref() < 9){
 
-            ninethButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             ninethButtonImage.setSize(60,63);
         }
 
         else{
 
-            ninethButtonImage = new Image(new Texture("levelbuttons/desert/9.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/9.png", Texture.class));
             ninethButtonImage.setSize(60,63);
         }
 
@@ -357,13 +357,13 @@ public class DesertScreen implements Screen {
         Image tenthButtonImage;
         if(MenuPlayScreen.getDesertPref() < 10){
 
-            tenthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             tenthButtonImage.setSize(60,63);
         }
 
         else{
 
-            tenthButtonImage = new Image(new Texture("levelbuttons/desert/10.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desert/10.png", Texture.class));
             tenthButtonImage.setSize(60,63);
         }
 
@@ -549,8 +549,8 @@ public class DesertScreen implements Screen {
     @Override
     public void dispose() {
 
-        // Only the stage is released here. The background texture and the button textures are not
-        // disposed by this method.
+        // Only the stage is released here. The background and button textures belong to the
+        // game's asset manager.
         stage.dispose();
     }
 }

@@ -85,7 +85,7 @@ public class GameOverScreen implements Screen {
 
         Label.LabelStyle labelStyle = new Label.LabelStyle(font, Color.BLACK);
 
-        texture = new Texture(Gdx.files.internal("images/upgrade/background.png"));
+        texture = BreedingSeason.manager.get("images/upgrade/background.png", Texture.class);
 
         Gdx.input.setInputProcessor(stage);
 
@@ -96,7 +96,7 @@ public class GameOverScreen implements Screen {
         Label gameOverLabel = new Label("You failed!", labelStyle);
 
 
-        Image menuButtonImage = new Image(new Texture("levelbuttons/menu.png"));
+        Image menuButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/menu.png", Texture.class));
         menuButtonImage.setSize(140, 78);
         menuButtonImage.addListener(new InputListener(){
 
@@ -115,7 +115,7 @@ public class GameOverScreen implements Screen {
         });
 
 
-        Image playAgainButtonImage = new Image(new Texture("levelbuttons/restart.png"));
+        Image playAgainButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/restart.png", Texture.class));
         playAgainButtonImage.setSize(140, 78);
         playAgainButtonImage.addListener(new InputListener(){
 
@@ -133,7 +133,7 @@ public class GameOverScreen implements Screen {
             }
         });
 
-        Image adVideoButtonImage = new Image(new Texture("menuPlayScreen/adVideo.png"));
+        Image adVideoButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/adVideo.png", Texture.class));
         adVideoButtonImage.setSize(180,57);
         adVideoButtonImage.addListener(new InputListener(){
 

@@ -63,7 +63,7 @@ public class GrasslandScreen implements Screen {
         // The stage draws with the game's shared batch and does not own it, so stage.dispose()
         // leaves the batch usable by other screens.
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgGrasslandScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgGrasslandScreen.png", Texture.class);
 
         System.out.println(MenuPlayScreen.levelSelect);
 
@@ -74,9 +74,9 @@ public class GrasslandScreen implements Screen {
         table.top().left();
         table.setFillParent(true);
 
-        // Each button image loads its own texture. setSize fixes the cell size that the table
+        // Each button image shows a texture from the asset manager. setSize fixes the cell size that the table
         // later copies, so the texture's pixel size does not decide the layout.
-        Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
         backButtonImage.addListener(new InputListener(){
             @Override
@@ -94,7 +94,7 @@ public class GrasslandScreen implements Screen {
             }
         });
 
-        Image firstButtonImage = new Image(new Texture("levelbuttons/grassland/1.png"));
+        Image firstButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/1.png", Texture.class));
         firstButtonImage.setSize(60, 63);
         firstButtonImage.addListener(new InputListener(){
             @Override
@@ -114,10 +114,10 @@ public class GrasslandScreen implements Screen {
         // levels 1 to 3 show their numbered images and levels 4 to 10 show the disabled image. The
         // listener is attached in both cases, so the image does not block input.
         if(MenuPlayScreen.getGrasslandPref() < 2){
-            secondButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            secondButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         }else {
-            secondButtonImage = new Image(new Texture("levelbuttons/grassland/2.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/2.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         }
         secondButtonImage.addListener(new InputListener(){
@@ -135,10 +135,10 @@ public class GrasslandScreen implements Screen {
 
         Image thirdButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 3){
-            thirdButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            thirdButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }else {
-            thirdButtonImage = new Image(new Texture("levelbuttons/grassland/3.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/3.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }
         thirdButtonImage.addListener(new InputListener(){
@@ -156,10 +156,10 @@ public class GrasslandScreen implements Screen {
 
         Image fourthButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 4){
-            fourthButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fourthButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }else {
-            fourthButtonImage = new Image(new Texture("levelbuttons/grassland/4.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/4.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }
 
@@ -178,10 +178,10 @@ public class GrasslandScreen implements Screen {
 
         Image fifthButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 5){
-            fifthButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fifthButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         }else {
-            fifthButtonImage = new Image(new Texture("levelbuttons/grassland/5.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/5.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         }
         fifthButtonImage.addListener(new InputListener(){
@@ -199,10 +199,10 @@ public class GrasslandScreen implements Screen {
 
         Image sixthButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 6){
-            sixthButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         }else {
-            sixthButtonImage = new Image(new Texture("levelbuttons/grassland/6.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/6.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         }
         sixthButtonImage.addListener(new InputListener(){
@@ -220,10 +220,10 @@ public class GrasslandScreen implements Screen {
 
         Image seventhButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 7){
-            seventhButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         }else {
-            seventhButtonImage = new Image(new Texture("levelbuttons/grassland/7.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/7.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         }
         seventhButtonImage.addListener(new InputListener(){
@@ -241,10 +241,10 @@ public class GrasslandScreen implements Screen {
 
         Image eightButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 8){
-            eightButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         }else {
-            eightButtonImage = new Image(new Texture("levelbuttons/grassland/8.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/8.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         }
         eightButtonImage.addListener(new InputListener(){
@@ -263,10 +263,10 @@ public class GrasslandScreen implements Screen {
 
         Image ninethButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 9){
-            ninethButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         }else {
-            ninethButtonImage = new Image(new Texture("levelbuttons/grassland/9.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/9.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         }
         ninethButtonImage.addListener(new InputListener(){
@@ -284,10 +284,10 @@ public class GrasslandScreen implements Screen {
 
         Image tenthButtonImage;
         if(MenuPlayScreen.getGrasslandPref() < 10){
-            tenthButtonImage= new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         }else {
-            tenthButtonImage = new Image(new Texture("levelbuttons/grassland/10.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grassland/10.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         }
         tenthButtonImage.addListener(new InputListener(){

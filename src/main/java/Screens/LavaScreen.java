@@ -46,7 +46,7 @@ public class LavaScreen implements Screen {
         // Shares the game-wide batch. A Stage given a batch does not own it, so stage.dispose()
         // leaves the batch usable for the next screen.
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgLavacaveScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgLavacaveScreen.png", Texture.class);
         System.out.println(MenuPlayScreen.levelSelect);
         // Input is routed to this stage from the constructor on, not from show(), which is empty.
         Gdx.input.setInputProcessor(stage);
@@ -54,7 +54,7 @@ public class LavaScreen implements Screen {
         table.top().left();
         table.setFillParent(true);
 
-        Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60,60);
         backButtonImage.addListener(new InputListener(){
             // Returning true claims the touch, so scene2d sends the matching touchUp to this
@@ -72,7 +72,7 @@ public class LavaScreen implements Screen {
         });
 
         // Level 1 has no unlock check; it is always shown with its own image and always playable.
-        Image firstButtonImage = new Image(new Texture("levelbuttons/lavacave/1.png"));
+        Image firstButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/1.png", Texture.class));
         firstButtonImage.setSize(60, 63);
         firstButtonImage.addListener(new InputListener(){
             @Override
@@ -92,10 +92,10 @@ public class LavaScreen implements Screen {
         // is unlocked when getLavaPref() >= n; a value of 4 unlocks slots 1 to 4.
         Image secondButtonImage;
         if (MenuPlayScreen.getLavaPref() < 2){
-            secondButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             secondButtonImage.setSize(60,63);
         } else {
-            secondButtonImage = new Image(new Texture("levelbuttons/lavacave/2.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/2.png", Texture.class));
             secondButtonImage.setSize(60,63);
         }
         secondButtonImage.addListener(new InputListener(){
@@ -113,10 +113,10 @@ public class LavaScreen implements Screen {
 
         Image thirdButtonImage;
         if (MenuPlayScreen.getLavaPref() < 3){
-            thirdButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             thirdButtonImage.setSize(60,63);
         } else {
-            thirdButtonImage = new Image(new Texture("levelbuttons/lavacave/3.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/3.png", Texture.class));
             thirdButtonImage.setSize(60,63);
         }
         thirdButtonImage.addListener(new InputListener(){
@@ -134,10 +134,10 @@ public class LavaScreen implements Screen {
 
         Image fourthButtonImage;
         if (MenuPlayScreen.getLavaPref() < 4){
-            fourthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fourthButtonImage.setSize(60,63);
         } else {
-            fourthButtonImage = new Image(new Texture("levelbuttons/lavacave/4.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/4.png", Texture.class));
             fourthButtonImage.setSize(60,63);
         }
         fourthButtonImage.addListener(new InputListener(){
@@ -155,10 +155,10 @@ public class LavaScreen implements Screen {
 
         Image fifthButtonImage;
         if (MenuPlayScreen.getLavaPref() < 5){
-            fifthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fifthButtonImage.setSize(60,63);
         } else {
-            fifthButtonImage = new Image(new Texture("levelbuttons/lavacave/5.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/5.png", Texture.class));
             fifthButtonImage.setSize(60,63);
         }
         fifthButtonImage.addListener(new InputListener(){
@@ -176,10 +176,10 @@ public class LavaScreen implements Screen {
 
         Image sixthButtonImage;
         if (MenuPlayScreen.getLavaPref() < 6){
-            sixthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             sixthButtonImage.setSize(60,63);
         } else {
-            sixthButtonImage = new Image(new Texture("levelbuttons/lavacave/6.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/6.png", Texture.class));
             sixthButtonImage.setSize(60,63);
         }
         sixthButtonImage.addListener(new InputListener(){
@@ -197,10 +197,10 @@ public class LavaScreen implements Screen {
 
         Image seventhButtonImage;
         if (MenuPlayScreen.getLavaPref() < 7){
-            seventhButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             seventhButtonImage.setSize(60,63);
         } else {
-            seventhButtonImage = new Image(new Texture("levelbuttons/lavacave/7.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/7.png", Texture.class));
             seventhButtonImage.setSize(60,63);
         }
         seventhButtonImage.addListener(new InputListener(){
@@ -218,10 +218,10 @@ public class LavaScreen implements Screen {
 
         Image eightButtonImage;
         if (MenuPlayScreen.getLavaPref() < 8){
-            eightButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             eightButtonImage.setSize(60,63);
         } else {
-            eightButtonImage = new Image(new Texture("levelbuttons/lavacave/8.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/8.png", Texture.class));
             eightButtonImage.setSize(60,63);
         }
         eightButtonImage.addListener(new InputListener(){
@@ -239,10 +239,10 @@ public class LavaScreen implements Screen {
 
         Image ninethButtonImage;
         if (MenuPlayScreen.getLavaPref() < 9){
-            ninethButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             ninethButtonImage.setSize(60,63);
         } else {
-            ninethButtonImage = new Image(new Texture("levelbuttons/lavacave/9.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/9.png", Texture.class));
             ninethButtonImage.setSize(60,63);
         }
         ninethButtonImage.addListener(new InputListener(){
@@ -260,10 +260,10 @@ public class LavaScreen implements Screen {
 
         Image tenthButtonImage;
         if (MenuPlayScreen.getLavaPref() < 10){
-            tenthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             tenthButtonImage.setSize(60,63);
         } else {
-            tenthButtonImage = new Image(new Texture("levelbuttons/lavacave/10.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacave/10.png", Texture.class));
             tenthButtonImage.setSize(60,63);
         }
         tenthButtonImage.addListener(new InputListener(){

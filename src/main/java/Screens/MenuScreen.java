@@ -34,14 +34,14 @@ public class MenuScreen implements Screen {
         // The stage does not own the shared batch, so dispose() leaves the batch usable
         // afterwards.
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgMenuScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgMenuScreen.png", Texture.class);
         Gdx.input.setInputProcessor(stage);
 
         Table table = new Table();
         table.top().left();
         table.setFillParent(true);
 
-        Image playButtonImage = new Image(new Texture("levelbuttons/playButton.png"));
+        Image playButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/playButton.png", Texture.class));
         playButtonImage.setSize(330,258);
         playButtonImage.addListener(new InputListener(){
             // Returning true makes scene2d deliver the matching touchUp to this listener, which
@@ -58,7 +58,7 @@ public class MenuScreen implements Screen {
             }
         });
 
-        Image charSelectImage = new Image(new Texture("levelbuttons/charbutton.png"));
+        Image charSelectImage = new Image(BreedingSeason.manager.get("levelbuttons/charbutton.png", Texture.class));
         charSelectImage.setSize(100,100);
         charSelectImage.addListener(new InputListener(){
             @Override
@@ -73,7 +73,7 @@ public class MenuScreen implements Screen {
             }
         });
 
-        Image shopButtonImage = new Image(new Texture("levelbuttons/shopbutton.png"));
+        Image shopButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/shopbutton.png", Texture.class));
         shopButtonImage.setSize(100,100);
         shopButtonImage.addListener(new InputListener(){
             @Override
@@ -88,7 +88,7 @@ public class MenuScreen implements Screen {
             }
         });
 
-        Image optionButtonImage = new Image(new Texture("levelbuttons/optionbutton.png"));
+        Image optionButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/optionbutton.png", Texture.class));
         optionButtonImage.setSize(100,100);
         optionButtonImage.addListener(new InputListener(){
             @Override

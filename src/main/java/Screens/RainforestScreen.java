@@ -67,7 +67,7 @@ public class RainforestScreen implements Screen{
         // The game's shared batch is passed in, so the stage does not own it and disposing the
         // stage leaves it usable for other screens.
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgRainforestScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgRainforestScreen.png", Texture.class);
 
         System.out.println(MenuPlayScreen.levelSelect);
 
@@ -82,7 +82,7 @@ public class RainforestScreen implements Screen{
 
         //ButtonImages definition
 
-        final Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        final Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
         backButtonImage.addListener(new InputListener(){
             @Override
@@ -97,7 +97,7 @@ public class RainforestScreen implements Screen{
             }
         });
 
-        final Image firstButtonImage = new Image(new Texture("levelbuttons/rainforest/1.png"));
+        final Image firstButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/1.png", Texture.class));
         firstButtonImage.setSize(60, 63);
         // Level 1 has no unlock check, so its button always uses its own texture.
         firstButtonImage.addListener(new InputListener(){
@@ -119,11 +119,11 @@ public class RainforestScreen implements Screen{
         // to check the unlock value again before acting. Example: with a pref of 3, buttons 1 to 3
         // show their numbers and 4 to 10 show as disabled.
         if(MenuPlayScreen.getRainforestPref() < 2) {
-            secondButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             // Both branches use the same 60x63 size, so locking a level never shifts the grid.
             secondButtonImage.setSize(60, 63);
         } else {
-            secondButtonImage = new Image(new Texture("levelbuttons/rainforest/2.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/2.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         }
         secondButtonImage.addListener(new InputListener(){
@@ -142,10 +142,10 @@ public class RainforestScreen implements Screen{
         Image thirdButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 3) {
-            thirdButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         } else {
-            thirdButtonImage = new Image(new Texture("levelbuttons/rainforest/3.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/3.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }
         thirdButtonImage.addListener(new InputListener(){
@@ -164,10 +164,10 @@ public class RainforestScreen implements Screen{
         Image fourthButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 4) {
-            fourthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         } else {
-            fourthButtonImage = new Image(new Texture("levelbuttons/rainforest/4.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/4.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }
         fourthButtonImage.addListener(new InputListener(){
@@ -186,10 +186,10 @@ public class RainforestScreen implements Screen{
         Image fifthButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 5) {
-            fifthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         } else {
-            fifthButtonImage = new Image(new Texture("levelbuttons/rainforest/5.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/5.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         }
         fifthButtonImage.addListener(new InputListener(){
@@ -208,10 +208,10 @@ public class RainforestScreen implements Screen{
         Image sixthButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 6) {
-            sixthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         } else {
-            sixthButtonImage = new Image(new Texture("levelbuttons/rainforest/6.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/6.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         }
         sixthButtonImage.addListener(new InputListener(){
@@ -230,10 +230,10 @@ public class RainforestScreen implements Screen{
         Image seventhButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 7) {
-            seventhButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         } else {
-            seventhButtonImage = new Image(new Texture("levelbuttons/rainforest/7.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/7.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         }
         seventhButtonImage.addListener(new InputListener(){
@@ -252,10 +252,10 @@ public class RainforestScreen implements Screen{
         Image eightButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 8) {
-            eightButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         } else {
-            eightButtonImage = new Image(new Texture("levelbuttons/rainforest/8.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/8.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         }
         eightButtonImage.addListener(new InputListener(){
@@ -274,10 +274,10 @@ public class RainforestScreen implements Screen{
         Image ninethButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 9) {
-            ninethButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         } else {
-            ninethButtonImage = new Image(new Texture("levelbuttons/rainforest/9.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/9.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         }
         ninethButtonImage.addListener(new InputListener(){
@@ -296,10 +296,10 @@ public class RainforestScreen implements Screen{
         Image tenthButtonImage;
 
         if(MenuPlayScreen.getRainforestPref() < 10) {
-            tenthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         } else {
-            tenthButtonImage = new Image(new Texture("levelbuttons/rainforest/10.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforest/10.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         }
         tenthButtonImage.addListener(new InputListener(){

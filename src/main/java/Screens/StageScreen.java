@@ -56,7 +56,7 @@ public class StageScreen implements Screen {
         viewport = new StretchViewport(640, 480, new OrthographicCamera());
         // Shares the game's batch, so disposing this stage leaves the batch intact.
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgStageScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgStageScreen.png", Texture.class);
 
         // Input goes to this stage from construction onward, and the previous screen stops
         // receiving touches.
@@ -67,7 +67,7 @@ public class StageScreen implements Screen {
 
         //Buttons
 
-        final Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        final Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
         backButtonImage.addListener(new InputListener(){
             @Override
@@ -82,7 +82,7 @@ public class StageScreen implements Screen {
             }
         });
 
-        final Image grasslandButtonImage = new Image(new Texture("levelbuttons/grasslandButton.png"));
+        final Image grasslandButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grasslandButton.png", Texture.class));
         // All world buttons are 222x80, and the table cells copy that size below.
         grasslandButtonImage.setSize(222, 80);
         grasslandButtonImage.addListener(new InputListener(){
@@ -98,16 +98,16 @@ public class StageScreen implements Screen {
             }
         });
 
-        desertButtonImage = new Image(new Texture("levelbuttons/desertButton.png"));
+        desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desertButton.png", Texture.class));
         desertButtonImage.setSize(222, 80);
         desertButtonImage.addListener(new ChangeListener(){
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                desertButtonImage = new Image(new Texture("levelbuttons/lavacaveButton.png"));
+                desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveButton.png", Texture.class));
             }
         });
 
-        final Image lavacaveButtonImage = new Image(new Texture("levelbuttons/lavacaveButton.png"));
+        final Image lavacaveButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveButton.png", Texture.class));
         lavacaveButtonImage.setSize(222, 80);
         lavacaveButtonImage.addListener(new InputListener(){
             @Override
@@ -122,7 +122,7 @@ public class StageScreen implements Screen {
             }
         });
 
-        final Image winterButtonImage = new Image(new Texture("levelbuttons/winterButton.png"));
+        final Image winterButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winterButton.png", Texture.class));
         winterButtonImage.setSize(222, 80);
         winterButtonImage.addListener(new InputListener(){
             @Override
@@ -137,7 +137,7 @@ public class StageScreen implements Screen {
             }
         });
 
-        final Image rainforestButtonImage = new Image(new Texture("levelbuttons/rainforestButton.png"));
+        final Image rainforestButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforestButton.png", Texture.class));
         rainforestButtonImage.setSize(222, 80);
         rainforestButtonImage.addListener(new InputListener(){
             @Override
@@ -152,7 +152,7 @@ public class StageScreen implements Screen {
             }
         });
 
-        final Image bonusButtonImage = new Image(new Texture("levelbuttons/bonusButton.png"));
+        final Image bonusButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/bonusButton.png", Texture.class));
         bonusButtonImage.setSize(222, 80);
         bonusButtonImage.addListener(new InputListener(){
             @Override
@@ -167,7 +167,7 @@ public class StageScreen implements Screen {
             }
         });
 
-        final Image disableButtonImage = new Image(new Texture("levelbuttons/disabledButton.png"));
+        final Image disableButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledButton.png", Texture.class));
         disableButtonImage.setSize(222, 80);
         disableButtonImage.addListener(new InputListener(){
             @Override

@@ -91,13 +91,13 @@ public class UpgradeScreen implements Screen {
         // 9 + 14 = 23, strength 4 costs 30.
         costWeapon = MenuPlayScreen.getStrengthWeaponPref()*MenuPlayScreen.getStrengthWeaponPref() + 14;
 
-        font = new BitmapFont(Gdx.files.internal("font/white.fnt"));
+        font = BreedingSeason.manager.get("font/white.fnt", BitmapFont.class);
 
         // All layout sizes are in a 640 by 480 virtual space stretched to the window; resize keeps
         // the viewport in step.
         viewport = new StretchViewport(640, 480, new OrthographicCamera());
         stage = new Stage(viewport, BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/upgrade/background.png"));
+        texture = BreedingSeason.manager.get("images/upgrade/background.png", Texture.class);
 
 
         System.out.println(MenuPlayScreen.getStrengthWeaponPref());
@@ -129,15 +129,15 @@ public class UpgradeScreen implements Screen {
         upgradeWeapon = new Label(String.format("%01d", costWeapon),
                 new Label.LabelStyle(font, Color.BLACK));
 
-        coinsPic = new Image(new Texture("images/objects/coin.png"));
-        coinsPic2 = new Image(new Texture("images/upgrade/coin.png"));
-        coinsPic3 = new Image(new Texture("images/upgrade/coin.png"));
-        livesPic = new Image(new Texture("images/objects/heart.png"));
-        ammoPic = new Image(new Texture("images/objects/gun.png"));
-        bangedDinoPic = new Image(new Texture("images/objects/dino.png"));
-        bangedDinoPic2 = new Image(new Texture("images/upgrade/dino.png"));
+        coinsPic = new Image(BreedingSeason.manager.get("images/objects/coin.png", Texture.class));
+        coinsPic2 = new Image(BreedingSeason.manager.get("images/upgrade/coin.png", Texture.class));
+        coinsPic3 = new Image(BreedingSeason.manager.get("images/upgrade/coin.png", Texture.class));
+        livesPic = new Image(BreedingSeason.manager.get("images/objects/heart.png", Texture.class));
+        ammoPic = new Image(BreedingSeason.manager.get("images/objects/gun.png", Texture.class));
+        bangedDinoPic = new Image(BreedingSeason.manager.get("images/objects/dino.png", Texture.class));
+        bangedDinoPic2 = new Image(BreedingSeason.manager.get("images/upgrade/dino.png", Texture.class));
 
-        Image ammuButtonImage = new Image(new Texture("images/upgrade/weaponwindow.png"));
+        Image ammuButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/weaponwindow.png", Texture.class));
         ammuButtonImage.setSize(140, 78);
         ammuButtonImage.addListener(new InputListener() {
             @Override
@@ -153,7 +153,7 @@ public class UpgradeScreen implements Screen {
             }
         });
 
-        Image lifeButtonImage = new Image(new Texture("images/upgrade/windowhearts.png"));
+        Image lifeButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/windowhearts.png", Texture.class));
         lifeButtonImage.setSize(140, 78);
         lifeButtonImage.addListener(new InputListener() {
             @Override
@@ -170,7 +170,7 @@ public class UpgradeScreen implements Screen {
         });
 
 
-        Image weaponButtonImage = new Image(new Texture("images/upgrade/weaponupgrade.png"));
+        Image weaponButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/weaponupgrade.png", Texture.class));
         weaponButtonImage.setSize(140, 78);
         weaponButtonImage.addListener(new InputListener() {
             @Override
@@ -187,7 +187,7 @@ public class UpgradeScreen implements Screen {
         });
 
         //Purchase Button
-        Image coins330ButtonImage = new Image(new Texture("images/upgrade/purchase330coins.png"));
+        Image coins330ButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/purchase330coins.png", Texture.class));
         coins330ButtonImage.setSize(180, 100);
         coins330ButtonImage.addListener(new InputListener() {
             @Override
@@ -204,7 +204,7 @@ public class UpgradeScreen implements Screen {
         });
 
 // facebook Button
-        Image fbButtonImage = new Image(new Texture("menuPlayScreen/shop/fbButton.png"));
+        Image fbButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/fbButton.png", Texture.class));
         fbButtonImage.setSize(180, 100);
         fbButtonImage.addListener(new InputListener() {
             @Override
@@ -222,7 +222,7 @@ public class UpgradeScreen implements Screen {
 
 
         //Purchase Button
-        Image dino85ButtonImage = new Image(new Texture("images/upgrade/purchase85dinos.png"));
+        Image dino85ButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/purchase85dinos.png", Texture.class));
         dino85ButtonImage.setSize(180, 100);
         dino85ButtonImage.addListener(new InputListener() {
             @Override
@@ -240,7 +240,7 @@ public class UpgradeScreen implements Screen {
 
 
 
-        Image playButtonImage = new Image(new Texture("images/upgrade/playButton.png"));
+        Image playButtonImage = new Image(BreedingSeason.manager.get("images/upgrade/playButton.png", Texture.class));
         playButtonImage.setSize(135, 79);
         playButtonImage.addListener(new InputListener() {
             @Override
@@ -256,7 +256,7 @@ public class UpgradeScreen implements Screen {
             }
         });
 
-        Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
         backButtonImage.addListener(new InputListener() {
             @Override

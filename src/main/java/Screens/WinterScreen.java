@@ -45,7 +45,7 @@ public class WinterScreen implements Screen {
         viewport = new StretchViewport(640, 480,new OrthographicCamera());
         // The stage draws with the shared batch instead of creating its own.
         stage= new Stage(viewport,BreedingSeason.batch);
-        texture = new Texture(Gdx.files.internal("images/screenBackgrounds/bgWinterScreen.png"));
+        texture = BreedingSeason.manager.get("images/screenBackgrounds/bgWinterScreen.png", Texture.class);
 
         System.out.println(MenuPlayScreen.levelSelect);
 
@@ -58,7 +58,7 @@ public class WinterScreen implements Screen {
         table.top().left();
         table.setFillParent(true);
 
-        final Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        final Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
 
         backButtonImage.addListener(new InputListener(){
@@ -73,7 +73,7 @@ public class WinterScreen implements Screen {
             }
         });
 
-        final Image firstButtonImage= new Image(new Texture("levelbuttons/winter/1.png"));
+        final Image firstButtonImage= new Image(BreedingSeason.manager.get("levelbuttons/winter/1.png", Texture.class));
         firstButtonImage.setSize(60,63);
         firstButtonImage.addListener(new InputListener(){
             @Override
@@ -91,11 +91,11 @@ public class WinterScreen implements Screen {
         // Below the unlock value the generic disabled image is shown, but the listener below is
         // attached either way. Locking is enforced only by the check in render.
         if (MenuPlayScreen.getWinterPref()<2 ) {
-            secondButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             secondButtonImage.setSize(60,63);
         }
         else {
-            secondButtonImage = new Image(new Texture("levelbuttons/winter/2.png"));
+            secondButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/2.png", Texture.class));
             secondButtonImage.setSize(60, 63);
         }
         secondButtonImage.addListener(new InputListener(){
@@ -112,11 +112,11 @@ public class WinterScreen implements Screen {
 
         final Image thirdButtonImage;
         if (MenuPlayScreen.getWinterPref()<3 ) {
-            thirdButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             thirdButtonImage.setSize(60,63);
         }
         else {
-            thirdButtonImage = new Image(new Texture("levelbuttons/winter/3.png"));
+            thirdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/3.png", Texture.class));
             thirdButtonImage.setSize(60, 63);
         }
         thirdButtonImage.addListener(new InputListener(){
@@ -133,11 +133,11 @@ public class WinterScreen implements Screen {
 
         final Image fourthButtonImage;
         if (MenuPlayScreen.getWinterPref()<4 ) {
-            fourthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fourthButtonImage.setSize(60,63);
         }
         else {
-            fourthButtonImage = new Image(new Texture("levelbuttons/winter/4.png"));
+            fourthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/4.png", Texture.class));
             fourthButtonImage.setSize(60, 63);
         }
         fourthButtonImage.addListener(new InputListener(){
@@ -154,11 +154,11 @@ public class WinterScreen implements Screen {
 
         final Image fifthButtonImage;
         if (MenuPlayScreen.getWinterPref()<5 ) {
-            fifthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             fifthButtonImage.setSize(60,63);
         }
         else {
-            fifthButtonImage = new Image(new Texture("levelbuttons/winter/5.png"));
+            fifthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/5.png", Texture.class));
             fifthButtonImage.setSize(60, 63);
         }
         fifthButtonImage.addListener(new InputListener(){
@@ -175,11 +175,11 @@ public class WinterScreen implements Screen {
 
         final Image sixthButtonImage;
         if (MenuPlayScreen.getWinterPref()<6 ) {
-            sixthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             sixthButtonImage.setSize(60,63);
         }
         else {
-            sixthButtonImage = new Image(new Texture("levelbuttons/winter/6.png"));
+            sixthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/6.png", Texture.class));
             sixthButtonImage.setSize(60, 63);
         }
         sixthButtonImage.addListener(new InputListener(){
@@ -196,11 +196,11 @@ public class WinterScreen implements Screen {
 
         final Image seventhButtonImage;
         if (MenuPlayScreen.getWinterPref()<7 ) {
-            seventhButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             seventhButtonImage.setSize(60,63);
         }
         else {
-            seventhButtonImage = new Image(new Texture("levelbuttons/winter/7.png"));
+            seventhButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/7.png", Texture.class));
             seventhButtonImage.setSize(60, 63);
         }
         seventhButtonImage.addListener(new InputListener(){
@@ -217,11 +217,11 @@ public class WinterScreen implements Screen {
 
         final Image eightButtonImage;
         if (MenuPlayScreen.getWinterPref()<8 ) {
-            eightButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             eightButtonImage.setSize(60,63);
         }
         else {
-            eightButtonImage = new Image(new Texture("levelbuttons/winter/8.png"));
+            eightButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/8.png", Texture.class));
             eightButtonImage.setSize(60, 63);
         }
         eightButtonImage.addListener(new InputListener(){
@@ -237,11 +237,11 @@ public class WinterScreen implements Screen {
         });
         final Image ninethButtonImage;
         if (MenuPlayScreen.getWinterPref()<9 ) {
-            ninethButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             ninethButtonImage.setSize(60,63);
         }
         else {
-            ninethButtonImage = new Image(new Texture("levelbuttons/winter/9.png"));
+            ninethButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/9.png", Texture.class));
             ninethButtonImage.setSize(60, 63);
         }
         ninethButtonImage.addListener(new InputListener(){
@@ -258,11 +258,11 @@ public class WinterScreen implements Screen {
 
         final Image tenthButtonImage;
         if (MenuPlayScreen.getWinterPref()<10 ) {
-            tenthButtonImage = new Image(new Texture("levelbuttons/disabledLevelButton.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledLevelButton.png", Texture.class));
             tenthButtonImage.setSize(60,63);
         }
         else {
-            tenthButtonImage = new Image(new Texture("levelbuttons/winter/10.png"));
+            tenthButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winter/10.png", Texture.class));
             tenthButtonImage.setSize(60, 63);
         }
         tenthButtonImage.addListener(new InputListener(){

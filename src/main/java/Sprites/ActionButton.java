@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -24,8 +26,8 @@ public class ActionButton extends Enemy {
 
     public ActionButton(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        normal = new TextureRegion(new Texture("images/objects/actionButton/button1.png"), 0, 0, 64, 32);
-        pressed = new TextureRegion(new Texture("images/objects/actionButton/button2.png"), 0, 0, 64, 32);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/actionButton/button1.png", Texture.class), 0, 0, 64, 32);
+        pressed = new TextureRegion(BreedingSeason.manager.get("images/objects/actionButton/button2.png", Texture.class), 0, 0, 64, 32);
         setBounds(getX(), getY(), 0.64f, 0.32f);
         currentState = State.STANDING;
     }

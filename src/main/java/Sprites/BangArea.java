@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -17,7 +19,7 @@ public class BangArea extends Enemy {
 
     public BangArea(PlayScreen screen, float x, float y){
         super(screen, x, y);
-        region = new TextureRegion(new Texture("images/objects/bangArea/bangArea.png"), 0, 0, 128, 128);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/bangArea/bangArea.png", Texture.class), 0, 0, 128, 128);
         setBounds(getX(), getY(), 1.28f, 1.28f);
     }
 

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -32,16 +34,16 @@ public class BossTriceratopsTwoBullet extends EnemyBullet{
 
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/objects/saw/saw1.png"), 0,0, 80,80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/saw/saw1.png", Texture.class), 0,0, 80,80));
 
         }
 
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/objects/saw/saw2.png"), 0,0, 80,80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/saw/saw2.png", Texture.class), 0,0, 80,80));
         }
 
         for (int i = 0; i < 1 ; i++){
-            frames.add(new TextureRegion(new Texture("images/objects/saw/saw3.png"),0,0,80,80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/saw/saw3.png", Texture.class),0,0,80,80));
         }
         // Three frames at 0.15 s each make the loop repeat every 0.45 s.
         spitAnimation = new Animation(0.15f,frames);

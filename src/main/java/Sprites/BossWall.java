@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -18,7 +20,7 @@ public class BossWall extends Enemy {
 
     public BossWall(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        region = new TextureRegion(new Texture("images/objects/bossWall.png"), 0, 0, 64, 256);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/bossWall.png", Texture.class), 0, 0, 64, 256);
         setBounds(getX(), getY(), 0.64f, 2.56f);
         // The boss is active from the start, so the wall is too; otherwise the boss would walk
         // through it while the hero is still far away.

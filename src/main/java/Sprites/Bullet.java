@@ -4,6 +4,8 @@ import Scenes.Hud;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -44,7 +46,7 @@ public class Bullet extends Sprite {
         this.fireRight = fireRight;
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for(int i = 1; i <= 3; i++){
-            frames.add(new TextureRegion(new Texture(frameFolder + i + ".png"), 0, 0, width, height));
+            frames.add(new TextureRegion(BreedingSeason.manager.get(frameFolder + i + ".png", Texture.class), 0, 0, width, height));
         }
         // Three frames at 0.1 s each loop every 0.3 s.
         shotAnimation = new Animation<TextureRegion>(0.1f, frames);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -25,8 +27,8 @@ public class ChangingPlatform extends Enemy
     public ChangingPlatform(PlayScreen screen, float x, float y)
     {
         super(screen, x ,y);
-        solid = new TextureRegion(new Texture("images/objects/temporaryPlatform/temporaryPlatform2.png"), 0, 0, 160, 26);
-        transparentPlatform = new TextureRegion(new Texture("images/objects/temporaryPlatform/temporaryPlatform.png"), 0, 0, 160, 26);
+        solid = new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/temporaryPlatform2.png", Texture.class), 0, 0, 160, 26);
+        transparentPlatform = new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/temporaryPlatform.png", Texture.class), 0, 0, 160, 26);
         currentState = State.NONTRANSPARANCY;
         timeStamp = TimeUtils.millis();
         setBounds(getX(), getY(), 1.6f, 0.26f);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -22,8 +24,8 @@ public class Checkpoint extends Enemy {
 
     public Checkpoint(PlayScreen screen, float x, float y){
         super(screen, x, y);
-        normal = new TextureRegion(new Texture("images/objects/checkpoint/1.png"), 0, 0, 50, 100);
-        reached = new TextureRegion(new Texture("images/objects/checkpoint/2.png"), 0, 0, 50, 100);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/checkpoint/1.png", Texture.class), 0, 0, 50, 100);
+        reached = new TextureRegion(BreedingSeason.manager.get("images/objects/checkpoint/2.png", Texture.class), 0, 0, 50, 100);
         setBounds(getX(), getY(), 0.5f, 1f);
     }
 

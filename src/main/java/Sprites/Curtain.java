@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -18,13 +20,13 @@ public class Curtain extends Enemy {
         int zufallszahl = (int) (Math.random()*4+1);
 
         if (zufallszahl == 1){
-            region = new TextureRegion(new Texture("images/objects/curtain/Crate2.png"), 0, 0, 128, 128);
+            region = new TextureRegion(BreedingSeason.manager.get("images/objects/curtain/Crate2.png", Texture.class), 0, 0, 128, 128);
         }else if (zufallszahl == 2){
-            region = new TextureRegion(new Texture("images/objects/curtain/Crate3.png"), 0, 0, 128, 128);
+            region = new TextureRegion(BreedingSeason.manager.get("images/objects/curtain/Crate3.png", Texture.class), 0, 0, 128, 128);
         }else if (zufallszahl == 3){
-            region = new TextureRegion(new Texture("images/objects/curtain/Crate4.png"), 0, 0, 128, 128);
+            region = new TextureRegion(BreedingSeason.manager.get("images/objects/curtain/Crate4.png", Texture.class), 0, 0, 128, 128);
         }else {
-            region = new TextureRegion(new Texture("images/objects/curtain/Crate.png"), 0, 0, 128, 128);
+            region = new TextureRegion(BreedingSeason.manager.get("images/objects/curtain/Crate.png", Texture.class), 0, 0, 128, 128);
         }
         System.out.println(zufallszahl);
         // 195/150 = 1.3 units square, which is larger than the 0.5 x 0.8 body box.

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -28,7 +30,7 @@ public class Firebulletshooter extends Enemy {
         super(screen, x, y);
         stopVelocity = new Vector2(0, 0);
         // 32x32 pixels matches the 0.32 x 0.32 bounds at 100 pixels per unit.
-        region = new TextureRegion(new Texture("images/objects/platformStopper.png"), 0, 0, 32, 32);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0, 0, 32, 32);
         setBounds(getX(), getY(), 0.32f, 0.32f);
         fireBullets = new Array<Firebullet>();
         timeSinceShot = TimeUtils.millis();

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -30,7 +32,7 @@ public class FlameThrowerLeft extends Enemy {
         super(screen, x, y);
         stopVelocity = new Vector2(0, 0);
         // 55x40 pixels matches the 0.55 x 0.4 bounds at 100 pixels per unit.
-        region = new TextureRegion(new Texture("images/objects/flamethrower/FlameThrowerLeft.png"), 0, 0, 55, 40);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/flamethrower/FlameThrowerLeft.png", Texture.class), 0, 0, 55, 40);
         setBounds(x, y, 0.55f, 0.4f);
         flyingPlantRight = new Array<FlameThrowerLeftBullet>();
         timeSinceShot = TimeUtils.millis();

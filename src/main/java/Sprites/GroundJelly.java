@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -31,8 +33,8 @@ public class GroundJelly extends Enemy {
     public GroundJelly(PlayScreen screen, float x, float y) {
         super(screen, x, y);
 
-        bounced = new TextureRegion(new Texture("images/objects/jelly/groundJelly/groundJelly1.png"), 0, 0, 100, 94);
-        normal = new TextureRegion(new Texture("images/objects/jelly/groundJelly/groundJelly2.png"), 0, 0, 100, 94);
+        bounced = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly1.png", Texture.class), 0, 0, 100, 94);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly2.png", Texture.class), 0, 0, 100, 94);
 
         setBounds(getX(), getY(), 1, 0.94f);
 

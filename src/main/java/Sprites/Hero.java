@@ -80,22 +80,23 @@ public class Hero extends Sprite {
 
 
 
-        // Character preference 2 loads the "two" assets; any other value loads "one". Each frame
-        // is a 96 × 80 region of its own Texture, and each single-pass loop only groups the lines.
+        // Character preference 2 takes the "two" assets; any other value takes "one". Each frame
+        // is a 96 × 80 region of its own manager Texture, and each single-pass loop only groups
+        // the lines.
         if (MenuPlayScreen.getCharSelectPref() == 2) {
 
         //get dead animation frames and add them to HeroDead Animation
         for(int i=0; i<1; i++) {
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/1.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/2.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/3.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/4.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/5.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/6.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/7.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/8.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/9.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/dead/99.png"), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/1.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/2.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/3.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/4.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/5.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/6.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/7.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/8.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/9.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/dead/99.png", Texture.class), 0, 0, 96, 80));
         }
         heroDead=new Animation(0.1f,frames);
         // frames is cleared after each Animation so the next one starts from an empty list.
@@ -103,68 +104,68 @@ public class Hero extends Sprite {
 
         //get shoot animation frames and add them to HeroShot Animation
         for(int i=0; i<1; i++) {
-            frames.add(new TextureRegion(new Texture("images/heros/two/shoot/1.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/shoot/2.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/shoot/3.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/shoot/4.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/shoot/5.png"), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/shoot/1.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/shoot/2.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/shoot/3.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/shoot/4.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/shoot/5.png", Texture.class), 0, 0, 96, 80));
         }
         heroShot=new Animation(0.1f,frames);
         frames.clear();
 
         //get jump animation frames and add them to HeroJump Animation
         for(int i=0; i<1; i++) {
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/1.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/2.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/3.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/4.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/5.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/6.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/7.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/8.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/9.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/jump/99.png"), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/1.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/2.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/3.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/4.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/5.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/6.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/7.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/8.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/9.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/jump/99.png", Texture.class), 0, 0, 96, 80));
        }
         heroJump=new Animation(0.125f,frames);
         frames.clear();
 
         //set idle sprite
-        heroIdle=new TextureRegion(new Texture("images/heros/two/idle/1.png"),0,0,96,80);
+        heroIdle=new TextureRegion(BreedingSeason.manager.get("images/heros/two/idle/1.png", Texture.class),0,0,96,80);
 
         //get run animation frames and add them to HeroRun Animation
         for(int i=0; i<1; i++) {
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/1.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/2.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/3.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/4.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/5.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/6.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/7.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/run/8.png"), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/1.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/2.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/3.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/4.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/5.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/6.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/7.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/run/8.png", Texture.class), 0, 0, 96, 80));
         }
         heroRun=new Animation(0.1f,frames);
         frames.clear();
 
         //get hurt animation frames and add them to HeroFlinching Animation
         for(int i=0; i<1; i++) {
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/1.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/2.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/3.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/4.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/5.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/6.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/7.png"), 0, 0, 96, 80));
-            frames.add(new TextureRegion(new Texture("images/heros/two/hurt/8.png"), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/1.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/2.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/3.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/4.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/5.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/6.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/7.png", Texture.class), 0, 0, 96, 80));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/hurt/8.png", Texture.class), 0, 0, 96, 80));
         }
         heroFlinching=new Animation(0.15f,frames);
         frames.clear();
 
         //get BANGING frames and create animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/two/bang/1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/two/bang/2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/two/bang/3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/two/bang/4.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/bang/1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/bang/2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/bang/3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/two/bang/4.png", Texture.class), 0, 0, 96, 80));
             }
             heroBanging=new Animation(0.1f,frames);
             frames.clear();
@@ -173,41 +174,41 @@ public class Hero extends Sprite {
 
             //get run animation frames and add them to HeroRun Animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/4.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/5.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/6.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/7.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/run/8.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/4.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/5.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/6.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/7.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/run/8.png", Texture.class), 0, 0, 96, 80));
             }
             heroRun=new Animation(0.1f,frames);
             frames.clear();
 
             //get dead animation frames and add them to HeroDead Animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/4.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/5.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/6.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/7.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/8.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/9.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/dead/99.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/4.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/5.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/6.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/7.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/8.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/9.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/dead/99.png", Texture.class), 0, 0, 96, 80));
             }
             heroDead=new Animation(0.1f,frames);
             frames.clear();
 
             //get shoot animation frames and add them to HeroShot Animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/one/shoot/1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/shoot/2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/shoot/3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/shoot/4.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/shoot/5.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/shoot/1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/shoot/2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/shoot/3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/shoot/4.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/shoot/5.png", Texture.class), 0, 0, 96, 80));
             }
             heroShot=new Animation(0.1f,frames);
             frames.clear();
@@ -215,10 +216,10 @@ public class Hero extends Sprite {
 
             //get BANGING frames and create animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/one/bang/bang1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/bang/bang2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/bang/bang3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/bang/bang4.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/bang/bang1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/bang/bang2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/bang/bang3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/bang/bang4.png", Texture.class), 0, 0, 96, 80));
             }
             heroBanging=new Animation(0.1f,frames);
             frames.clear();
@@ -226,35 +227,35 @@ public class Hero extends Sprite {
 
             //get hurt animation frames and add them to HeroFlinching Animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/4.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/5.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/6.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/7.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/hurt/8.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/4.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/5.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/6.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/7.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/hurt/8.png", Texture.class), 0, 0, 96, 80));
             }
             heroFlinching=new Animation(0.15f,frames);
             frames.clear();
 
             //get jump animation frames and add them to HeroJump Animation
             for(int i=0; i<1; i++) {
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/1.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/2.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/heroonejump3.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/heroonejump4.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/heroonejump5.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/heroonejump6.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/7.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/8.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/9.png"), 0, 0, 96, 80));
-                frames.add(new TextureRegion(new Texture("images/heros/one/jump/99.png"), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/1.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/2.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/heroonejump3.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/heroonejump4.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/heroonejump5.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/heroonejump6.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/7.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/8.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/9.png", Texture.class), 0, 0, 96, 80));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/heros/one/jump/99.png", Texture.class), 0, 0, 96, 80));
             }
             heroJump=new Animation(0.125f,frames);
             frames.clear();
 
-            heroIdle=new TextureRegion(new Texture("images/heros/one/herooneidle.png"),0,0,96,80);
+            heroIdle=new TextureRegion(BreedingSeason.manager.get("images/heros/one/herooneidle.png", Texture.class),0,0,96,80);
 
         }
 

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -24,12 +26,12 @@ public class Jelly extends EnemyBullet {
         super(screen, x, y, fireRight);
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for(int i =0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/jelly/1.png"), 0, 0, 140, 165));
-            frames.add(new TextureRegion(new Texture("images/objects/jelly/2.png"), 0, 0, 140, 165));
-            frames.add(new TextureRegion(new Texture("images/objects/jelly/3.png"), 0, 0, 140, 165));
-            frames.add(new TextureRegion(new Texture("images/objects/jelly/4.png"), 0, 0, 140, 165));
-            frames.add(new TextureRegion(new Texture("images/objects/jelly/5.png"), 0, 0, 140, 165));
-            frames.add(new TextureRegion(new Texture("images/objects/jelly/6.png"), 0, 0, 140, 165));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/1.png", Texture.class), 0, 0, 140, 165));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/2.png", Texture.class), 0, 0, 140, 165));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/3.png", Texture.class), 0, 0, 140, 165));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/4.png", Texture.class), 0, 0, 140, 165));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/5.png", Texture.class), 0, 0, 140, 165));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/6.png", Texture.class), 0, 0, 140, 165));
         }
         // Six frames at 0.1 s each make a 0.6 s cycle, which getFrame plays looping.
         spitAnimation = new Animation(0.1f,frames);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -19,7 +21,7 @@ import com.badlogic.gdx.utils.TimeUtils;
 public class JellyShooter extends Enemy{
     public BodyDef bdef;
     public Vector2 stopVelocity = new Vector2(0,0);
-    public TextureRegion region = new TextureRegion(new Texture("images/objects/platformStopper.png"), 0,0,32,32);
+    public TextureRegion region = new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0,0,32,32);
     private Array<Jelly> waterBullets;
 
 

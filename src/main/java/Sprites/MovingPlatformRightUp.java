@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -20,7 +22,7 @@ public class MovingPlatformRightUp extends Enemy{
     public MovingPlatformRightUp (PlayScreen screen, float x, float y){
         super(screen, x, y);
         velocity = new Vector2(1,-1);
-        region = new TextureRegion(new Texture("images/objects/platform.png"), 0,0,160,26);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/platform.png", Texture.class), 0,0,160,26);
         setBounds(getX(),getY(), 1.6f, .26f);
 
     }

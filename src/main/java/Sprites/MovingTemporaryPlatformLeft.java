@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -36,16 +38,16 @@ public class MovingTemporaryPlatformLeft extends Enemy {
     public MovingTemporaryPlatformLeft(PlayScreen screen, float x, float y){
         super(screen, x, y);
         for(int i =0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/temporaryPlatform/movingtemporaryPlatform3.png"), 0, 0, 160, 26));
-            frames.add(new TextureRegion(new Texture("images/objects/temporaryPlatform/movingtemporaryPlatform2.png"), 0, 0, 160, 26));
-            frames.add(new TextureRegion(new Texture("images/objects/temporaryPlatform/movingtemporaryPlatform1.png"), 0, 0, 160, 26));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/movingtemporaryPlatform3.png", Texture.class), 0, 0, 160, 26));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/movingtemporaryPlatform2.png", Texture.class), 0, 0, 160, 26));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/movingtemporaryPlatform1.png", Texture.class), 0, 0, 160, 26));
         }
         // Three frames last one second each and play without looping, so the last frame holds from
         // 2 s onward.
         transparancyAnimation = new Animation(1,frames);
         frames.clear();
         // While the platform is untouched, only this first frame is shown.
-        transparentPlatform = new TextureRegion(new Texture("images/objects/temporaryPlatform/movingtemporaryPlatform3.png"), 0, 0, 160, 26);
+        transparentPlatform = new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/movingtemporaryPlatform3.png", Texture.class), 0, 0, 160, 26);
         currentState = previousState = State.NOTTOUCHED;
         stateTime = 0;
         timeStamp =0;

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -15,7 +17,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
  * spiked underside hits him (case 514).
  */
 public class NormalSpikedPlatform extends Enemy {
-    public TextureRegion region = new TextureRegion(new Texture("images/objects/platformSpikes.png"), 0,0,180, 30);
+    public TextureRegion region = new TextureRegion(BreedingSeason.manager.get("images/objects/platformSpikes.png", Texture.class), 0,0,180, 30);
 
     public NormalSpikedPlatform(PlayScreen screen, float x, float y) {
         super(screen, x, y);

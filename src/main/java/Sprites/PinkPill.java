@@ -31,7 +31,7 @@ public class PinkPill extends Enemy {
     public static boolean hallucination;
 
     /**
-     * Each pill loads its own four textures rather than using the shared manager.
+     * Each pill takes its four textures from the shared manager.
      */
     public PinkPill(PlayScreen screen, float x, float y) {
         super(screen, x, y);
@@ -41,10 +41,10 @@ public class PinkPill extends Enemy {
         frames = new Array<TextureRegion>();
 
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/pinkpill/pill1.png"), 0, 0, 32, 32));
-            frames.add(new TextureRegion(new Texture("images/objects/pinkpill/pill2.png"), 0, 0, 32, 32));
-            frames.add(new TextureRegion(new Texture("images/objects/pinkpill/pill3.png"), 0, 0, 32, 32));
-            frames.add(new TextureRegion(new Texture("images/objects/pinkpill/pill4.png"), 0, 0, 32, 32));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/pill1.png", Texture.class), 0, 0, 32, 32));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/pill2.png", Texture.class), 0, 0, 32, 32));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/pill3.png", Texture.class), 0, 0, 32, 32));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/pill4.png", Texture.class), 0, 0, 32, 32));
         }
         // Four frames at 0.1 s loop every 0.4 s.
         coinAnimation = new Animation(0.1f, frames);
@@ -84,7 +84,7 @@ public class PinkPill extends Enemy {
             world.destroyBody(b2body);
             // A 1 by 1 pixel region takes the place of the animation once the body is gone. This
             // runs once, guarded by destroyed.
-            setRegion(new TextureRegion(new Texture("images/objects/coinAnimation.png"), 139, 0, 1, 1));
+            setRegion(new TextureRegion(BreedingSeason.manager.get("images/objects/coinAnimation.png", Texture.class), 139, 0, 1, 1));
             destroyed = true;
             stateTime = 0;
         } else if (!destroyed) {

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -51,31 +53,31 @@ public class PinkPillBullet extends EnemyBullet {
         if (zufallszahl == 1){
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for (int i = 0; i < 1; i++)
-            frames.add(new TextureRegion(new Texture("images/objects/pinkpill/raptor.png"), 0, 0, 89, 66));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/raptor.png", Texture.class), 0, 0, 89, 66));
         spitAnimation = new Animation(0.1f, frames);
         frames.clear();
         } else if (zufallszahl == 2){
             Array<TextureRegion> frames = new Array<TextureRegion>();
             for (int i = 0; i < 1; i++)
-                frames.add(new TextureRegion(new Texture("images/objects/pinkpill/ptera.png"), 0, 0, 111, 66));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/ptera.png", Texture.class), 0, 0, 111, 66));
             spitAnimation = new Animation(0.1f, frames);
             frames.clear();
         } else if (zufallszahl == 3){
             Array<TextureRegion> frames = new Array<TextureRegion>();
             for (int i = 0; i < 1; i++)
-                frames.add(new TextureRegion(new Texture("images/objects/pinkpill/dilopo.png"), 0, 0, 77, 75));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/dilopo.png", Texture.class), 0, 0, 77, 75));
             spitAnimation = new Animation(0.1f, frames);
             frames.clear();
         } else if (zufallszahl == 4){
             Array<TextureRegion> frames = new Array<TextureRegion>();
             for (int i = 0; i < 1; i++)
-                frames.add(new TextureRegion(new Texture("images/objects/pinkpill/patchy.png"), 0, 0, 97, 87));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/patchy.png", Texture.class), 0, 0, 97, 87));
             spitAnimation = new Animation(0.1f, frames);
             frames.clear();
         }else {
             Array<TextureRegion> frames = new Array<TextureRegion>();
             for (int i = 0; i < 1; i++)
-                frames.add(new TextureRegion(new Texture("images/objects/pinkpill/dimetrodon.png"), 0, 0, 62, 47));
+                frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pinkpill/dimetrodon.png", Texture.class), 0, 0, 62, 47));
             spitAnimation = new Animation(0.1f, frames);
             frames.clear();
         }

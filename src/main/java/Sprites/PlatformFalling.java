@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -22,7 +24,7 @@ public class PlatformFalling extends Enemy {
 
     public PlatformFalling(PlayScreen screen, float x, float y){
         super(screen, x, y);
-        region = new TextureRegion(new Texture("images/objects/platform.png"), 0,0,160,26);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/platform.png", Texture.class), 0,0,160,26);
         fall = false;
         setToDestroy = false;
         setBounds(getX(),getY(), 1.6f, .26f);

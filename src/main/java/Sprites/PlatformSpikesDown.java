@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -28,7 +30,7 @@ public class PlatformSpikesDown extends EnemyBullet {
 
     boolean destroyed;
 
-    public TextureRegion region = new TextureRegion(new Texture("images/objects/platformSpikes.png"), 0,0,180, 30);
+    public TextureRegion region = new TextureRegion(BreedingSeason.manager.get("images/objects/platformSpikes.png", Texture.class), 0,0,180, 30);
 
     public PlatformSpikesDown(PlayScreen screen, float x, float y, boolean fireRight) {
         super(screen, x, y, fireRight);

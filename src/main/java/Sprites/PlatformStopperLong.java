@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -23,7 +25,7 @@ public class PlatformStopperLong extends Enemy{
     public PlatformStopperLong(PlayScreen screen, float x, float y) {
         super(screen, x, y);
         stopVelocity = new Vector2(0,0);
-        region = new TextureRegion(new Texture("images/objects/platformStopper.png"), 0, 0, 32, 32);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0, 0, 32, 32);
         setBounds(getX(), getY(), 0.32f, 0.32f);
         b2body.setActive(true);
 

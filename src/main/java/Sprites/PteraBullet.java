@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -32,9 +34,9 @@ public class PteraBullet extends EnemyBullet {
         super(screen, x, y, fireRight);
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/objects/pteraBullet/pterabullet.png"), 0, 0, 22, 40));
-            frames.add(new TextureRegion(new Texture("images/objects/pteraBullet/pterabullet2.png"), 0, 0, 22, 40));
-            frames.add(new TextureRegion(new Texture("images/objects/pteraBullet/pterabullet3.png"), 0, 0, 22, 40));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pteraBullet/pterabullet.png", Texture.class), 0, 0, 22, 40));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pteraBullet/pterabullet2.png", Texture.class), 0, 0, 22, 40));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/pteraBullet/pterabullet3.png", Texture.class), 0, 0, 22, 40));
         }
         spitAnimation = new Animation(0.1f, frames);
         frames.clear();

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -35,19 +37,19 @@ public class RollingStone extends Enemy {
 
         //walkin standard animation
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/rollingStone/rollingStone1.png"), 0, 0, 120, 120));
-            frames.add(new TextureRegion(new Texture("images/objects/rollingStone/rollingStone2.png"), 0, 0, 120, 120));
-            frames.add(new TextureRegion(new Texture("images/objects/rollingStone/rollingStone3.png"), 0, 0, 120, 120));
-            frames.add(new TextureRegion(new Texture("images/objects/rollingStone/rollingStone4.png"), 0, 0, 120, 120));
-            frames.add(new TextureRegion(new Texture("images/objects/rollingStone/rollingStone5.png"), 0, 0, 120, 120));
-            frames.add(new TextureRegion(new Texture("images/objects/rollingStone/rollingStone6.png"), 0, 0, 120, 120));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone1.png", Texture.class), 0, 0, 120, 120));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone2.png", Texture.class), 0, 0, 120, 120));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone3.png", Texture.class), 0, 0, 120, 120));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone4.png", Texture.class), 0, 0, 120, 120));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone5.png", Texture.class), 0, 0, 120, 120));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone6.png", Texture.class), 0, 0, 120, 120));
         }
         // Six frames at 0.1 s each give one roll loop every 0.6 s.
         walkAnimation = new Animation(0.1f, frames);
         frames.clear();
 
         //standing rolling stone still
-        nonWalking = new TextureRegion(new Texture("images/objects/rollingStone/rollingStone1.png"), 0, 0, 120, 120);
+        nonWalking = new TextureRegion(BreedingSeason.manager.get("images/objects/rollingStone/rollingStone1.png", Texture.class), 0, 0, 120, 120);
 
         currentState = previousState = State.WALKING;
         stateTime = 0;

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -29,15 +31,15 @@ public class RotatingCannon extends Enemy {
     public static int randomnumber;
     public BodyDef bdef;
     public Vector2 stopVelocity = new Vector2(0,0);
-    public TextureRegion normal = new TextureRegion(new Texture("images/objects/rotatingCannon/cannon/normal.png"),
+    public TextureRegion normal = new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/cannon/normal.png", Texture.class),
             0, 0, 150, 150);
-    public TextureRegion leftouterside = new TextureRegion(new Texture("images/objects/rotatingCannon/cannon/leftouterside.png"),
+    public TextureRegion leftouterside = new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/cannon/leftouterside.png", Texture.class),
             0, 0, 150, 150);
-    public TextureRegion leftinnerside = new TextureRegion(new Texture("images/objects/rotatingCannon/cannon/leftinnerside.png"),
+    public TextureRegion leftinnerside = new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/cannon/leftinnerside.png", Texture.class),
             0, 0, 150, 150);
-    public TextureRegion rightouterside = new TextureRegion(new Texture("images/objects/rotatingCannon/cannon/rightouterside.png"),
+    public TextureRegion rightouterside = new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/cannon/rightouterside.png", Texture.class),
             0, 0, 150, 150);
-    public TextureRegion rightinnerside = new TextureRegion(new Texture("images/objects/rotatingCannon/cannon/rightinnerside.png"),
+    public TextureRegion rightinnerside = new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/cannon/rightinnerside.png", Texture.class),
             0, 0, 150, 150);
     public State currentState, previousState;
     float stateTime = 0;

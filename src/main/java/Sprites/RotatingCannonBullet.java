@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -29,13 +31,13 @@ public class RotatingCannonBullet extends EnemyBullet {
         super(screen, x, y, fireRight);
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for (int i = 0; i <1 ; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/rotatingCannon/bullets/1.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/bullets/1.png", Texture.class),
                     0, 0, 50, 50));
-            frames.add(new TextureRegion(new Texture("images/objects/rotatingCannon/bullets/2.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/bullets/2.png", Texture.class),
                     0, 0, 50, 50));
-            frames.add(new TextureRegion(new Texture("images/objects/rotatingCannon/bullets/3.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/bullets/3.png", Texture.class),
                     0, 0, 50, 50));
-            frames.add(new TextureRegion(new Texture("images/objects/rotatingCannon/bullets/4.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotatingCannon/bullets/4.png", Texture.class),
                     0, 0, 50, 50));
         }
         // Four frames at 0.1 s each, so the looping animation repeats every 0.4 s.

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -31,53 +33,53 @@ public class RotatingSpikes extends Enemy {
         super(screen, x, y);
 
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/1.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/1.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/2.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/2.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/3.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/3.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/4.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/4.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/5.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/5.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/6.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/6.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/7.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/7.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/8.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/8.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/9.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/9.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/10.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/10.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/11.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/11.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/12.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/12.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/13.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/13.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/14.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/14.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/15.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/15.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/16.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/16.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/17.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/17.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/18.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/18.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/19.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/19.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/20.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/20.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/21.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/21.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/22.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/22.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/23.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/23.png", Texture.class),
                     0, 0, 200, 200));
-            frames.add(new TextureRegion(new Texture("images/objects/rotation/24.png"),
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/rotation/24.png", Texture.class),
                     0, 0, 200, 200));
 
         }

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -31,12 +33,12 @@ public class SlimeBullet extends EnemyBullet{
 
         Array<TextureRegion> frames = new Array<>();
         for (int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/slime/walk1.png"), 0,0,65, 36));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/slime/walk2.png"), 0,0,65, 36));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/slime/walk3.png"), 0,0,65, 36));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/slime/walk4.png"), 0,0,65, 36));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/slime/walk5.png"), 0,0,65, 36));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/slime/walk6.png"), 0,0,65, 36));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/slime/walk1.png", Texture.class), 0,0,65, 36));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/slime/walk2.png", Texture.class), 0,0,65, 36));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/slime/walk3.png", Texture.class), 0,0,65, 36));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/slime/walk4.png", Texture.class), 0,0,65, 36));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/slime/walk5.png", Texture.class), 0,0,65, 36));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/slime/walk6.png", Texture.class), 0,0,65, 36));
         }
         spitAnimation = new Animation(0.1f, frames);
         frames.clear();

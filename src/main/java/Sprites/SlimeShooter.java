@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -15,7 +17,7 @@ public class SlimeShooter extends Enemy {
 
     public BodyDef bdef;
     public Vector2 stopVelocity = new Vector2(0,0);
-    public TextureRegion region = new TextureRegion(new Texture("images/objects/jelly/groundJelly/groundJelly2.png"), 0,0,100,94);
+    public TextureRegion region = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly2.png", Texture.class), 0,0,100,94);
     private Array<SlimeBullet> slimeBullet;
     /**
      * Static, so one flag is shared by every shooter. Each new shooter's constructor clears it.

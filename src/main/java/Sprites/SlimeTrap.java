@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -10,7 +12,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 
 public class SlimeTrap extends Enemy {
 
-    public TextureRegion normal = new TextureRegion(new Texture("images/objects/jelly/groundJelly/groundJelly2.png"), 0,0,100,94);
+    public TextureRegion normal = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly2.png", Texture.class), 0,0,100,94);
 
     public SlimeTrap(PlayScreen screen, float x, float y) {
         super(screen, x, y);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -26,7 +28,7 @@ public class SpikedBox extends Enemy {
         // The loop runs once, so the animation holds a single 100x100 frame and looping only
         // repeats it.
         for (int i = 0; i < 1; i++)
-            frames.add(new TextureRegion(new Texture("images/objects/spikedBox.png"), 0, 0, 100, 100));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/spikedBox.png", Texture.class), 0, 0, 100, 100));
         sawAnimation = new Animation(0.1f, frames);
         stateTime = 0;
 

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -27,7 +29,7 @@ public class SpikesPlatformBullet extends EnemyBullet {
     public SpikesPlatformBullet(PlayScreen screen, float x, float y, boolean fireRight) {
         super(screen, x, y, fireRight);
 
-        enemyBullets = new TextureRegion(new Texture("images/objects/wheel/trap/TrapSpikes1.png"), 0, 0, 220, 36);
+        enemyBullets = new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/trap/TrapSpikes1.png", Texture.class), 0, 0, 220, 36);
         currentState = previousState = State.FLYING;
         stateTime = 0;
 

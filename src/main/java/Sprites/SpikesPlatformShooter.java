@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -27,7 +29,7 @@ public class SpikesPlatformShooter extends Enemy {
 
     public SpikesPlatformShooter(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        region = new TextureRegion(new Texture("images/objects/jelly/groundJelly/groundJelly3.png"), 0, 0, 100, 94);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class), 0, 0, 100, 94);
 
         // Zero size, so nothing visible is drawn for the shooter itself.
         setBounds(x, y, 0, 0);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -41,16 +43,16 @@ public class Stingshooter extends Enemy {
         // 32x32 stopper image and the rest are 30x55 sting frames.
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/platformStopper.png"), 0, 0, 32, 32));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim1.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim2.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim3.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim2.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim1.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim4.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim5.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim4.png"), 0, 0, 30, 55));
-            frames.add(new TextureRegion(new Texture("images/objects/sting/stinganim1.png"), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0, 0, 32, 32));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim1.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim2.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim3.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim2.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim1.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim4.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim5.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim4.png", Texture.class), 0, 0, 30, 55));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/sting/stinganim1.png", Texture.class), 0, 0, 30, 55));
 
 
         }
@@ -58,7 +60,7 @@ public class Stingshooter extends Enemy {
         frames.clear();
         currentState = previousState = State.FIRST;
         stateTime = 0;
-        normal = new TextureRegion(new Texture("images/objects/platformStopper.png"), 0, 0, 32, 32);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0, 0, 32, 32);
 
         setBounds(getX(), getY(), 0.3f, 0.55f);
         waterBullets = new Array<Sting>();

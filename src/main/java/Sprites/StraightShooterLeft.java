@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -26,7 +28,7 @@ public class StraightShooterLeft extends Enemy {
 
     public StraightShooterLeft(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        region = new TextureRegion(new Texture("images/objects/straightShooter/StraightShooterLeft.png"), 0, 0, 55, 40);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/StraightShooterLeft.png", Texture.class), 0, 0, 55, 40);
         stateTime = 0;
 
 

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -42,11 +44,11 @@ public class StraightShooterLeftBullet extends EnemyBullet
         
         for(int i = 0; i < 1; i++)
         {
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/1.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/2.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/3.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/4.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/5.png"),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/1.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/2.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/3.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/4.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/5.png", Texture.class),0,0, 45, 35));
         }
         // Five frames at 0.15 s each make a 0.75 s loop.
         spitAnimation = new Animation(0.15f, frames);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -20,7 +22,7 @@ public class StraightShooterRight extends Enemy
 {
     public BodyDef bdef;                                        //body definition
     public Vector2 stopVelocity = new Vector2(0,0);             //stops from moving
-    public TextureRegion region = new TextureRegion(new Texture("images/objects/straightShooter/StraightShooterRight.png"),0,0, 55, 40);
+    public TextureRegion region = new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/StraightShooterRight.png", Texture.class),0,0, 55, 40);
     private Array<StraightShooterRightBullet> flyingPlantRight;        //array of bullets
     float stateTime = 0f;                           //keeps track of the elapsed time
     private long timeSinceShot;

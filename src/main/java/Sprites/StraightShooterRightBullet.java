@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -35,11 +37,11 @@ public class StraightShooterRightBullet extends EnemyBullet
         
         for(int i = 0; i < 1; i++)
         {
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/1.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/2.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/3.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/4.png"),0,0, 45, 35));
-            frames.add(new TextureRegion(new Texture("images/objects/straightShooter/bullet/right/5.png"),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/right/1.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/right/2.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/right/3.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/right/4.png", Texture.class),0,0, 45, 35));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/straightShooter/bullet/right/5.png", Texture.class),0,0, 45, 35));
         }
         // Five frames at 0.15 s each make a 0.75 s loop.
         spitAnimation = new Animation(0.15f, frames);

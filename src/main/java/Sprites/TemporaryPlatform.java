@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -35,15 +37,15 @@ public class TemporaryPlatform extends Enemy
         super(screen, x ,y);
         for(int i = 0; i < 1; i++)              //loops through images for animation
         {
-            frames.add(new TextureRegion(new Texture("images/objects/temporaryPlatform/temporaryPlatform2.png"), 0, 0, 160, 26));
-            frames.add(new TextureRegion(new Texture("images/objects/temporaryPlatform/temporaryPlatform3.png"), 0, 0, 160, 26));
-            frames.add(new TextureRegion(new Texture("images/objects/temporaryPlatform/temporaryPlatform4.png"), 0, 0, 160, 26));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/temporaryPlatform2.png", Texture.class), 0, 0, 160, 26));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/temporaryPlatform3.png", Texture.class), 0, 0, 160, 26));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/temporaryPlatform4.png", Texture.class), 0, 0, 160, 26));
         }
         // Three frames at 1 s each loop every 3 s. That roughly matches the solid phase, so each
         // frame shows about once per cycle.
         transparancyAnimation = new Animation(1f, frames); //creates animation
         frames.clear();
-        transparentPlatform = new TextureRegion(new Texture("images/objects/temporaryPlatform/temporaryPlatform.png"), 0, 0, 160, 26);
+        transparentPlatform = new TextureRegion(BreedingSeason.manager.get("images/objects/temporaryPlatform/temporaryPlatform.png", Texture.class), 0, 0, 160, 26);
         
         //sets current and last state to be non-transparancy
         currentState = previousState = State.NONTRANSPARANCY;

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -36,18 +38,18 @@ public class Trampolin extends Enemy
         
         for(int i = 0; i < 1; i++)
         {
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/2.png"), 0, 0, 128, 81));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/3.png"), 0, 0, 128, 81));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/4.png"), 0, 0, 128, 81));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/5.png"), 0, 0, 128, 81));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/6.png"), 0, 0, 128, 81));
-            frames.add(new TextureRegion(new Texture("images/objects/trampolin/1.png"), 0, 0, 128, 81));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/2.png", Texture.class), 0, 0, 128, 81));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/3.png", Texture.class), 0, 0, 128, 81));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/4.png", Texture.class), 0, 0, 128, 81));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/5.png", Texture.class), 0, 0, 128, 81));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/6.png", Texture.class), 0, 0, 128, 81));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/1.png", Texture.class), 0, 0, 128, 81));
         }
         // Six frames at 0.1 s give a 0.6 s animation. It ends on 1.png, the same image as the
         // resting frame.
         trampolinAnimation = new Animation(0.1f, frames);
         frames.clear();
-        normal = new TextureRegion(new Texture("images/objects/trampolin/1.png"), 0, 0, 128, 81);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/trampolin/1.png", Texture.class), 0, 0, 128, 81);
         setBounds(getX(), getY(), 1.28f, 0.81f);
         // Assigning the static field here resets the shared state to BOUNCING for every existing
         // trampoline.

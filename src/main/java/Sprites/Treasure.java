@@ -35,16 +35,16 @@ public class Treasure extends Enemy{
         velocity=new Vector2(0,0);
         frames=new Array<TextureRegion>();
         for(int i=0;i<1;i++){
-            frames.add(new TextureRegion(new Texture("images/objects/treasure/2.png"), 0, 0, 67, 75));
-            frames.add(new TextureRegion(new Texture("images/objects/treasure/3.png"), 0, 0, 67, 75));
-            frames.add(new TextureRegion(new Texture("images/objects/treasure/4.png"), 0, 0, 67, 75));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/treasure/2.png", Texture.class), 0, 0, 67, 75));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/treasure/3.png", Texture.class), 0, 0, 67, 75));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/treasure/4.png", Texture.class), 0, 0, 67, 75));
         }
 
         // Three frames at 0.4 s each make a 1.2 s animation; getFrame plays it without looping, so
         // it holds on the last frame.
         TouchedAnimation =new Animation(0.4f, frames);
         frames.clear();
-        treasureIdle = new TextureRegion(new Texture("images/objects/treasure/1.png"), 0, 0, 67, 75);
+        treasureIdle = new TextureRegion(BreedingSeason.manager.get("images/objects/treasure/1.png", Texture.class), 0, 0, 67, 75);
         currentState=previousState=State.NORMAL;
         stateTime=0;
         // Pixel sizes are divided by 100 to get world units, so 67 by 75 px becomes 0.67 by 0.75.

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -25,7 +27,7 @@ public class Waterbulletshooter extends Enemy{
 
     public Waterbulletshooter(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        region=new TextureRegion(new Texture("images/objects/platformStopper.png"), 0, 0, 32, 32);
+        region=new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0, 0, 32, 32);
         setBounds(getX(), getY(), 32/100f, 32/100f);
         waterBullets=new Array<Waterbullet>();
         // Starting the timer here delays the first shot by 2.7 s after construction.

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -30,10 +32,10 @@ public class WheelBulletRight extends EnemyBullet {
 
         Array<TextureRegion> frames=new Array<TextureRegion>();
         for(int i=0;i<1;i++){
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/wheelBullet/1.png"),0,0,70,70 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/wheelBullet/2.png"),0,0,70,70 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/wheelBullet/3.png"),0,0,70,70 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/wheelBullet/4.png"),0,0,70,70 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/wheelBullet/1.png", Texture.class),0,0,70,70 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/wheelBullet/2.png", Texture.class),0,0,70,70 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/wheelBullet/3.png", Texture.class),0,0,70,70 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/wheelBullet/4.png", Texture.class),0,0,70,70 ));
         }
 
         // Four looped frames at 0.1 s give a 0.4 s spin cycle.

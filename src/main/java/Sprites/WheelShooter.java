@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -35,12 +37,12 @@ public class WheelShooter extends Enemy{
 
         Array<TextureRegion> frames=new Array<TextureRegion>();
         for(int i=0;i<1;i++){
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/shooter/6.png"),0,0,96,96 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/shooter/1.png"),0,0,96,96 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/shooter/2.png"),0,0,96,96 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/shooter/3.png"),0,0,96,96 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/shooter/4.png"),0,0,96,96 ));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/shooter/5.png"),0,0,96,96 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/shooter/6.png", Texture.class),0,0,96,96 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/shooter/1.png", Texture.class),0,0,96,96 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/shooter/2.png", Texture.class),0,0,96,96 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/shooter/3.png", Texture.class),0,0,96,96 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/shooter/4.png", Texture.class),0,0,96,96 ));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/shooter/5.png", Texture.class),0,0,96,96 ));
         }
 
         // Six frames at 1/3 s make a 2 s loop, which matches the 2 s shot interval.

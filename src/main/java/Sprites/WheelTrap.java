@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -17,7 +19,7 @@ public class WheelTrap extends Enemy {
 
         // The 100x94 pixel region is drawn at 1 x 0.94 world units, the same 100 pixels per unit
         // used for map geometry.
-        Texture tex = new Texture("images/objects/jelly/groundJelly/groundJelly3.png");
+        Texture tex = BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class);
         normal = new TextureRegion(tex,0,0,100,94);
         setBounds(getX(), getY(), 1f, 0.94f);
     }

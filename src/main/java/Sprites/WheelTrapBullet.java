@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -32,10 +34,10 @@ public class WheelTrapBullet extends EnemyBullet {
         super(screen, x, y, fireRight);
         Array<TextureRegion> frames = new Array<TextureRegion>();
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/trap/1.png"),0,0,60,60));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/trap/2.png"),0,0,60,60));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/trap/3.png"),0,0,60,60));
-            frames.add(new TextureRegion(new Texture("images/objects/wheel/trap/4.png"),0,0,60,60));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/trap/1.png", Texture.class),0,0,60,60));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/trap/2.png", Texture.class),0,0,60,60));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/trap/3.png", Texture.class),0,0,60,60));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/objects/wheel/trap/4.png", Texture.class),0,0,60,60));
         }
         // Four frames at 0.1 s each give one full turn of the wheel every 0.4 s.
         spitAnimation = new Animation(0.1f, frames);

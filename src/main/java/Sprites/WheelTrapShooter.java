@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -25,7 +27,7 @@ public class WheelTrapShooter extends Enemy {
     public static boolean isTouched;
     public WheelTrapShooter(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        Texture tex = new Texture("images/objects/jelly/groundJelly/groundJelly3.png");
+        Texture tex = BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class);
         region = new TextureRegion(tex,0,0,100,94);
         // With zero size the sprite draws nothing visible, and its position equals the body
         // centre.

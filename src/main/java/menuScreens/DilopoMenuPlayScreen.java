@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -34,16 +36,16 @@ public class DilopoMenuPlayScreen extends EnemyMenuPlayScreen{
         Array<TextureRegion> frames = new Array<TextureRegion>();
 
         for (int i = 0; i < 1; i++) { //muss man für langsamer oder sonstiges noch anpassen
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/1.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/2.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/3.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/4.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/5.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/6.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/7.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/8.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/9.png"), i * 180, 0, 180, 115));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dilopo/walk/99.png"), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/1.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/2.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/3.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/4.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/5.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/6.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/7.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/8.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/9.png", Texture.class), i * 180, 0, 180, 115));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dilopo/walk/99.png", Texture.class), i * 180, 0, 180, 115));
         }
 
         // Ten frames at 0.1 s each make a 1 s walk cycle.

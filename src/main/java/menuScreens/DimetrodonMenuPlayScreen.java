@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -34,21 +36,21 @@ public class DimetrodonMenuPlayScreen extends EnemyMenuPlayScreen{
         frames = new Array<TextureRegion>();
 
         for (int i = 0; i < 1; i++) { //muss man für langsamer oder sonstiges noch anpassen
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/1.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/2.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/3.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/4.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/5.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/6.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/7.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/8.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/9.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/99.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/999.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/9999.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/99999.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/999999.png"), 0, 0, 180, 111));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/dimetrodon/walk/9999999.png"), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/1.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/2.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/3.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/4.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/5.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/6.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/7.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/8.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/9.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/99.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/999.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/9999.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/99999.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/999999.png", Texture.class), 0, 0, 180, 111));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/dimetrodon/walk/9999999.png", Texture.class), 0, 0, 180, 111));
         }
 
         // Fifteen frames at 0.1 s each give a 1.5 s walk cycle.

@@ -110,7 +110,7 @@ public class MenuHud implements Screen {
         // screens.
         viewport = new StretchViewport(640, 480,new OrthographicCamera());
         stage = new Stage(viewport,sBatch);
-        font = new BitmapFont(Gdx.files.internal("font/white.fnt"));
+        font = BreedingSeason.manager.get("font/white.fnt", BitmapFont.class);
         // The totals must be loaded before the labels below are created, because the labels format
         // these values.
         coins = MenuPlayScreen.getCoinsTotalPref();
@@ -127,11 +127,11 @@ public class MenuHud implements Screen {
 
         // These four icons are fields because both shop layouts (stageHudder 3 and 5) use them.
         // Only one branch runs per instance, so each Image gets a single parent table.
-        coinsPic = new Image(new Texture("images/objects/coin.png"));
-        livesPic = new Image(new Texture("images/objects/heart.png"));
-        ammoPic = new Image(new Texture("images/objects/gun.png"));
-        bangedDinoPic = new Image(new Texture("images/objects/dino.png"));
-        explanation  = new Image(new Texture("menuPlayScreen/shop/explanation.png"));
+        coinsPic = new Image(BreedingSeason.manager.get("images/objects/coin.png", Texture.class));
+        livesPic = new Image(BreedingSeason.manager.get("images/objects/heart.png", Texture.class));
+        ammoPic = new Image(BreedingSeason.manager.get("images/objects/gun.png", Texture.class));
+        bangedDinoPic = new Image(BreedingSeason.manager.get("images/objects/dino.png", Texture.class));
+        explanation  = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/explanation.png", Texture.class));
 
         // Only one input processor is active at a time. The last MenuHud constructed receives all
         // touches, and earlier instances stop getting input.
@@ -144,7 +144,7 @@ public class MenuHud implements Screen {
             levelsTable.top().left();
             levelsTable.setFillParent(true);
 
-            Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+            Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
             backButtonImage.setSize(60, 60);
             // touchDown must return true. Scene2d delivers touchUp only to listeners that handled
             // the touchDown, and without it the flag would never be cleared. All listeners in this
@@ -165,9 +165,9 @@ public class MenuHud implements Screen {
             // A stored value above 10 shows the "done" image. For example, 11 shows done and 10
             // shows normal. Grassland has no disabled variant, so it is always shown as playable.
             if (MenuPlayScreen.getGrasslandPref() > 10){
-                grasslandButtonImage = new Image(new Texture("levelbuttons/grasslandDoneButton.png"));
+                grasslandButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grasslandDoneButton.png", Texture.class));
             } else{
-                grasslandButtonImage = new Image(new Texture("levelbuttons/grasslandButton.png"));
+                grasslandButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grasslandButton.png", Texture.class));
             }
             grasslandButtonImage.setSize(222, 80);
             grasslandButtonImage.addListener(new InputListener(){
@@ -185,11 +185,11 @@ public class MenuHud implements Screen {
             // The disabled check comes first. An overview pref of 0 shows the disabled image even
             // when getDesertPref() is above 10.
             if (MenuPlayScreen.getDesertLevelOverviewPref() == 0){
-                desertButtonImage = new Image(new Texture("levelbuttons/disableddesertButton.png"));
+                desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disableddesertButton.png", Texture.class));
             } else if (MenuPlayScreen.getDesertPref() > 10){
-                desertButtonImage = new Image(new Texture("levelbuttons/desertDoneButton.png"));
+                desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desertDoneButton.png", Texture.class));
             } else {
-                desertButtonImage = new Image(new Texture("levelbuttons/desertButton.png"));
+                desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desertButton.png", Texture.class));
             }
             desertButtonImage.setSize(222, 80);
             // The listener is attached in every state, including disabled. desertPressed is raised
@@ -207,11 +207,11 @@ public class MenuHud implements Screen {
                 }
             });
             if (MenuPlayScreen.getLavaLevelOverviewPref() == 0){
-                lavacaveButtonImage = new Image(new Texture("levelbuttons/disabledlavacaveButton.png"));
+                lavacaveButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledlavacaveButton.png", Texture.class));
             } else if (MenuPlayScreen.getLavaPref() > 10){
-                lavacaveButtonImage = new Image(new Texture("levelbuttons/lavacaveDoneButton.png"));
+                lavacaveButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveDoneButton.png", Texture.class));
             }else{
-                lavacaveButtonImage = new Image(new Texture("levelbuttons/lavacaveButton.png"));
+                lavacaveButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveButton.png", Texture.class));
             }
             lavacaveButtonImage.setSize(222, 80);
             lavacaveButtonImage.addListener(new InputListener(){
@@ -226,11 +226,11 @@ public class MenuHud implements Screen {
                 }
             });
             if (MenuPlayScreen.getWinterLevelOverviewPref() == 0){
-                winterButtonImage = new Image(new Texture("levelbuttons/disabledwinterButton.png"));
+                winterButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledwinterButton.png", Texture.class));
             } else if (MenuPlayScreen.getWinterPref() > 10){
-                winterButtonImage = new Image(new Texture("levelbuttons/winterDoneButton.png"));
+                winterButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winterDoneButton.png", Texture.class));
             } else{
-                winterButtonImage = new Image(new Texture("levelbuttons/winterButton.png"));
+                winterButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winterButton.png", Texture.class));
             }
             winterButtonImage.setSize(222, 80);
             winterButtonImage.addListener(new InputListener(){
@@ -245,11 +245,11 @@ public class MenuHud implements Screen {
                 }
             });
             if (MenuPlayScreen.getRainLevelOverviewPref() == 0){
-                rainforestButtonImage = new Image(new Texture("levelbuttons/disabledrainforestButton.png"));
+                rainforestButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledrainforestButton.png", Texture.class));
             } else if (MenuPlayScreen.getRainforestPref() > 10){
-                rainforestButtonImage = new Image(new Texture("levelbuttons/rainforestDoneButton.png"));
+                rainforestButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforestDoneButton.png", Texture.class));
             } else {
-                rainforestButtonImage = new Image(new Texture("levelbuttons/rainforestButton.png"));
+                rainforestButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforestButton.png", Texture.class));
             }
             rainforestButtonImage.setSize(222, 80);
             rainforestButtonImage.addListener(new InputListener(){
@@ -264,11 +264,11 @@ public class MenuHud implements Screen {
                 }
             });
             if (MenuPlayScreen.getCastleLevelOverviewPref() == 0){
-                castleButtonImage = new Image(new Texture("levelbuttons/disabledcastleButton.png"));
+                castleButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledcastleButton.png", Texture.class));
             } else if (MenuPlayScreen.getCastlePref() > 10){
-                castleButtonImage = new Image(new Texture("levelbuttons/castleDoneButton.png"));
+                castleButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/castleDoneButton.png", Texture.class));
             } else {
-                castleButtonImage = new Image(new Texture("levelbuttons/castleButton.png"));
+                castleButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/castleButton.png", Texture.class));
             }
             castleButtonImage.setSize(222, 80);
             castleButtonImage.addListener(new InputListener(){
@@ -283,7 +283,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image disableButtonImage = new Image(new Texture("levelbuttons/disabledButton.png"));
+            Image disableButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledButton.png", Texture.class));
             disableButtonImage.setSize(222, 80);
             disableButtonImage.addListener(new InputListener(){
                 @Override
@@ -297,7 +297,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image adVideoButtonImage = new Image(new Texture("menuPlayScreen/adVideo.png"));
+            Image adVideoButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/adVideo.png", Texture.class));
             adVideoButtonImage.setSize(180, 57);
             adVideoButtonImage.addListener(new InputListener(){
                 @Override
@@ -334,7 +334,7 @@ public class MenuHud implements Screen {
             charSelectTable.top().left();
             charSelectTable.setFillParent(true);
 
-            Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+            Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
             backButtonImage.setSize(60, 60);
             backButtonImage.addListener(new InputListener(){
                 @Override
@@ -352,9 +352,9 @@ public class MenuHud implements Screen {
             // Hero one has no locked state. It is "selected" only when the selection pref is
             // exactly 1, and "unlocked" for every other value.
             if (MenuPlayScreen.getCharSelectPref() != 1){
-                heroOneButtonImage = new Image(new Texture("menuPlayScreen/charSelect/heroOneUnlocked.png"));
+                heroOneButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/charSelect/heroOneUnlocked.png", Texture.class));
             } else {
-                heroOneButtonImage = new Image(new Texture("menuPlayScreen/charSelect/heroOneSelected.png"));
+                heroOneButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/charSelect/heroOneSelected.png", Texture.class));
             }
             heroOneButtonImage.setSize(140, 173);
             heroOneButtonImage.addListener(new InputListener(){
@@ -374,11 +374,11 @@ public class MenuHud implements Screen {
             // lock pref is 0 and it is not the current selection. If the lock pref is 0 but the
             // selection pref is 2, it still shows "selected".
             if (MenuPlayScreen.getHeroTwoLockedPref() == 0 && MenuPlayScreen.getCharSelectPref() != 2){
-                heroTwoButtonImage = new Image(new Texture("menuPlayScreen/charSelect/heroTwoLocked.png"));
+                heroTwoButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/charSelect/heroTwoLocked.png", Texture.class));
             } else if (MenuPlayScreen.getCharSelectPref() != 2){
-                heroTwoButtonImage = new Image(new Texture("menuPlayScreen/charSelect/heroTwoUnlocked.png"));
+                heroTwoButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/charSelect/heroTwoUnlocked.png", Texture.class));
             } else {
-                heroTwoButtonImage = new Image(new Texture("menuPlayScreen/charSelect/heroTwoSelected.png"));
+                heroTwoButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/charSelect/heroTwoSelected.png", Texture.class));
             }
             heroTwoButtonImage.setSize(140, 173);
             // heroTwoPressed is raised even while the locked image is shown. The handler decides
@@ -409,7 +409,7 @@ public class MenuHud implements Screen {
             shopTable.top().left();
             shopTable.setFillParent(true);
 
-            Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+            Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
             backButtonImage.setSize(60, 60);
             backButtonImage.addListener(new InputListener(){
                 @Override
@@ -423,7 +423,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image nextPageButtonImage = new Image(new Texture("menuPlayScreen/shop/nextPageButton.png"));
+            Image nextPageButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/nextPageButton.png", Texture.class));
             nextPageButtonImage.setSize(60, 60);
             nextPageButtonImage.addListener(new InputListener(){
                 @Override
@@ -437,7 +437,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase100coinsImage = new Image(new Texture("menuPlayScreen/shop/purchase100coins.png"));
+            Image purchase100coinsImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase100coins.png", Texture.class));
             purchase100coinsImage.setSize(180, 100);
             purchase100coinsImage.addListener(new InputListener(){
                 @Override
@@ -451,7 +451,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase220coinsImage = new Image(new Texture("menuPlayScreen/shop/purchase220coins.png"));
+            Image purchase220coinsImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase220coins.png", Texture.class));
             purchase220coinsImage.setSize(180, 100);
             purchase220coinsImage.addListener(new InputListener(){
                 @Override
@@ -465,7 +465,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase330coinsImage = new Image(new Texture("menuPlayScreen/shop/purchase330coins.png"));
+            Image purchase330coinsImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase330coins.png", Texture.class));
             purchase330coinsImage.setSize(180, 100);
             purchase330coinsImage.addListener(new InputListener(){
                 @Override
@@ -479,7 +479,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase450coinsImage = new Image(new Texture("menuPlayScreen/shop/purchase450coins.png"));
+            Image purchase450coinsImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase450coins.png", Texture.class));
             purchase450coinsImage.setSize(180, 100);
             purchase450coinsImage.addListener(new InputListener(){
                 @Override
@@ -533,7 +533,7 @@ public class MenuHud implements Screen {
             dinoShopTable.top().left();
             dinoShopTable.setFillParent(true);
 
-            Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+            Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
             backButtonImage.setSize(60, 60);
             backButtonImage.addListener(new InputListener(){
                 @Override
@@ -547,7 +547,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase25dinosImage = new Image(new Texture("menuPlayScreen/shop/purchase25dinos.png"));
+            Image purchase25dinosImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase25dinos.png", Texture.class));
             purchase25dinosImage.setSize(180, 100);
             purchase25dinosImage.addListener(new InputListener(){
                 @Override
@@ -561,7 +561,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase55dinosImage = new Image(new Texture("menuPlayScreen/shop/purchase55dinos.png"));
+            Image purchase55dinosImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase55dinos.png", Texture.class));
             purchase55dinosImage.setSize(180, 100);
             purchase55dinosImage.addListener(new InputListener(){
                 @Override
@@ -575,7 +575,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase85dinosImage = new Image(new Texture("menuPlayScreen/shop/purchase85dinos.png"));
+            Image purchase85dinosImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase85dinos.png", Texture.class));
             purchase85dinosImage.setSize(180, 100);
             purchase85dinosImage.addListener(new InputListener(){
                 @Override
@@ -589,7 +589,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image purchase120dinosImage = new Image(new Texture("menuPlayScreen/shop/purchase120dinos.png"));
+            Image purchase120dinosImage = new Image(BreedingSeason.manager.get("menuPlayScreen/shop/purchase120dinos.png", Texture.class));
             purchase120dinosImage.setSize(180, 100);
             purchase120dinosImage.addListener(new InputListener(){
                 @Override
@@ -635,7 +635,7 @@ public class MenuHud implements Screen {
             optionsTable.top().left();
             optionsTable.setFillParent(true);
 
-            Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+            Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
             backButtonImage.setSize(60, 60);
             backButtonImage.addListener(new InputListener(){
                 @Override
@@ -653,9 +653,9 @@ public class MenuHud implements Screen {
             // Only a stored value of exactly 1 counts as "on". Any other value, including the
             // unset default, shows the "off" image.
             if (MenuPlayScreen.getMusicPref() == 1) {
-                musicButtonImage = new Image(new Texture("menuPlayScreen/options/musicOn.png"));
+                musicButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/options/musicOn.png", Texture.class));
             } else {
-                musicButtonImage = new Image(new Texture("menuPlayScreen/options/musicOff.png"));
+                musicButtonImage = new Image(BreedingSeason.manager.get("menuPlayScreen/options/musicOff.png", Texture.class));
             }
             musicButtonImage.setSize(200, 300);
             musicButtonImage.addListener(new InputListener(){
@@ -684,7 +684,7 @@ public class MenuHud implements Screen {
             rateUsTable.top().left();
             rateUsTable.setFillParent(true);
 
-            Image rateUsImage = new Image(new Texture("levelbuttons/rateUs.png"));
+            Image rateUsImage = new Image(BreedingSeason.manager.get("levelbuttons/rateUs.png", Texture.class));
             rateUsImage.setSize(363, 265);
             rateUsImage.addListener(new InputListener(){
                 @Override
@@ -698,7 +698,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image laterImage = new Image(new Texture("levelbuttons/later.png"));
+            Image laterImage = new Image(BreedingSeason.manager.get("levelbuttons/later.png", Texture.class));
             laterImage.setSize(152, 77);
             laterImage.addListener(new InputListener(){
                 @Override
@@ -712,7 +712,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image neverImage = new Image(new Texture("levelbuttons/never.png"));
+            Image neverImage = new Image(BreedingSeason.manager.get("levelbuttons/never.png", Texture.class));
             neverImage.setSize(152, 77);
             neverImage.addListener(new InputListener(){
                 @Override
@@ -741,7 +741,7 @@ public class MenuHud implements Screen {
             privacyTable.top();
             privacyTable.setFillParent(true);
 
-            Image acceptButton = new Image(new Texture("images/privacyPolicy/acceptButton.png"));
+            Image acceptButton = new Image(BreedingSeason.manager.get("images/privacyPolicy/acceptButton.png", Texture.class));
             acceptButton.setSize(290, 95);
             acceptButton.addListener(new InputListener(){
                 @Override
@@ -755,7 +755,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image privacyPolicy = new Image(new Texture("images/privacyPolicy/privacyPolicy.png"));
+            Image privacyPolicy = new Image(BreedingSeason.manager.get("images/privacyPolicy/privacyPolicy.png", Texture.class));
             privacyPolicy.setSize(615, 186);
             privacyPolicy.addListener(new InputListener(){
                 @Override
@@ -780,7 +780,7 @@ public class MenuHud implements Screen {
             mainTable.top().left();
             mainTable.setFillParent(true);
 
-            Image playButtonImage = new Image(new Texture("levelbuttons/playButton.png"));
+            Image playButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/playButton.png", Texture.class));
             playButtonImage.setSize(330, 258);
             playButtonImage.addListener(new InputListener(){
                 @Override
@@ -794,7 +794,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image charSelectImage = new Image(new Texture("levelbuttons/charbutton.png"));
+            Image charSelectImage = new Image(BreedingSeason.manager.get("levelbuttons/charbutton.png", Texture.class));
             charSelectImage.setSize(90, 90);
             charSelectImage.addListener(new InputListener(){
                 @Override
@@ -808,7 +808,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image shopButtonImage = new Image(new Texture("levelbuttons/shopbutton.png"));
+            Image shopButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/shopbutton.png", Texture.class));
             shopButtonImage.setSize(90, 90);
             shopButtonImage.addListener(new InputListener(){
                 @Override
@@ -822,7 +822,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image optionButtonImage = new Image(new Texture("levelbuttons/optionbutton.png"));
+            Image optionButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/optionbutton.png", Texture.class));
             optionButtonImage.setSize(90, 90);
             optionButtonImage.addListener(new InputListener(){
                 @Override
@@ -836,7 +836,7 @@ public class MenuHud implements Screen {
                 }
             });
 
-            Image vdButtonImage = new Image(new Texture("levelbuttons/vdButton.png"));
+            Image vdButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/vdButton.png", Texture.class));
             vdButtonImage.setSize(100, 108);
             vdButtonImage.addListener(new InputListener(){
                 @Override

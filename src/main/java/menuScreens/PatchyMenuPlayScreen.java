@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -43,16 +45,16 @@ public class PatchyMenuPlayScreen extends EnemyMenuPlayScreen {
 
         // Runs once. The ten walk frames loop at 0.1 s each, giving a 1.0 s cycle.
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/1.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/2.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/3.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/4.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/5.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/6.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/7.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/8.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/9.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/walk/99.png"), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/1.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/2.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/3.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/4.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/5.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/6.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/7.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/8.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/9.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/walk/99.png", Texture.class), 0, 0, 258, 144));
         }
         walkAnimation = new Animation(0.1f, frames);
 
@@ -61,14 +63,14 @@ public class PatchyMenuPlayScreen extends EnemyMenuPlayScreen {
         frames = new Array<TextureRegion>();
 
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/1.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/2.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/3.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/4.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/5.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/6.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/7.png"), 0, 0, 258, 144));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/patchy/attack/8.png"), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/1.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/2.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/3.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/4.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/5.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/6.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/7.png", Texture.class), 0, 0, 258, 144));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/patchy/attack/8.png", Texture.class), 0, 0, 258, 144));
         }
         // Eight frames at 0.1 s give 0.8 s, the same length as the 3000 to 3800 ms attack window
         // in update.

@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -36,11 +38,11 @@ public class PteraMenuPlayScreen extends EnemyMenuPlayScreen {
 
         // Runs once. Five frames at 0.1 s loop every 0.5 s.
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteraone/fly/1.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteraone/fly/2.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteraone/fly/3.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteraone/fly/4.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteraone/fly/5.png"), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteraone/fly/1.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteraone/fly/2.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteraone/fly/3.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteraone/fly/4.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteraone/fly/5.png", Texture.class), 0, 0, 200, 221));
         }
         walkAnimation = new Animation(0.1f, frames);
         frames.clear();

@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -35,11 +37,11 @@ public class PteraTwoMenuPlayScreen extends EnemyMenuPlayScreen {
 
         // Runs once. Five frames at 0.1 s loop every 0.5 s.
         for(int i = 0; i < 1; i++){
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteratwo/fly/1.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteratwo/fly/2.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteratwo/fly/3.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteratwo/fly/4.png"), 0, 0, 200, 221));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/pteratwo/fly/5.png"), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteratwo/fly/1.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteratwo/fly/2.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteratwo/fly/3.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteratwo/fly/4.png", Texture.class), 0, 0, 200, 221));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/pteratwo/fly/5.png", Texture.class), 0, 0, 200, 221));
         }
         walkAnimation = new Animation(0.1f, frames);
         frames.clear();

@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -38,30 +40,30 @@ public class RaptorMenuPlayScreen extends EnemyMenuPlayScreen {
     public RaptorMenuPlayScreen(MenuPlayScreen screen, float x, float y) {
         super(screen, x, y);
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/1.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/2.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/3.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/4.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/5.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/6.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/7.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/8.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/9.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/walk/99.png"), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/1.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/2.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/3.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/4.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/5.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/6.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/7.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/8.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/9.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/walk/99.png", Texture.class), 0, 0, 249, 112));
         }
         // Ten walk frames at 0.1 s each give a 1.0 s walk loop.
         walkAnimation = new Animation(0.1f, frames);
         frames.clear();
 
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/1.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/2.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/3.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/4.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/5.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/6.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/7.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptorone/attack/8.png"), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/1.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/2.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/3.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/4.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/5.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/6.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/7.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptorone/attack/8.png", Texture.class), 0, 0, 249, 112));
         }
         // Eight attack frames at 0.1 s each last 0.8 s and are played without looping. The 750 ms
         // attack window reaches the eighth frame at 0.7 s.

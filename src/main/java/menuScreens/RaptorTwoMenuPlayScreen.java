@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -33,16 +35,16 @@ public class RaptorTwoMenuPlayScreen extends EnemyMenuPlayScreen {
     public RaptorTwoMenuPlayScreen(MenuPlayScreen screen, float x, float y) {
         super(screen, x, y);
         for (int i = 0; i < 1; i++) {
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/1.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/2.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/3.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/4.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/5.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/6.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/7.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/8.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/9.png"), 0, 0, 249, 112));
-            frames.add(new TextureRegion(new Texture("images/dinosaurs/raptortwo/walk/99.png"), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/1.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/2.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/3.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/4.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/5.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/6.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/7.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/8.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/9.png", Texture.class), 0, 0, 249, 112));
+            frames.add(new TextureRegion(BreedingSeason.manager.get("images/dinosaurs/raptortwo/walk/99.png", Texture.class), 0, 0, 249, 112));
         }
         // Ten frames at 0.08 s each give a 0.8 s walk loop, faster than the first raptor's.
         walkAnimation = new Animation(0.08f, frames);

@@ -2,6 +2,8 @@ package menuScreens;
 
 import Sprites.Checkpoint;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -50,7 +52,7 @@ public class StageHud implements Screen {
         table2.top().left();
         table2.setFillParent(true);
 
-        Image backButtonImage = new Image(new Texture("levelbuttons/backButton.png"));
+        Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60f,60f);
         backButtonImage.addListener(new InputListener() {
             @Override
@@ -66,7 +68,7 @@ public class StageHud implements Screen {
                 backButtonPressed = false;
             }
         });
-        Image grasslandButtonImage = new Image(new Texture("levelbuttons/grasslandButton.png"));
+        Image grasslandButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/grasslandButton.png", Texture.class));
         grasslandButtonImage.setSize(222f, 80f);
         grasslandButtonImage.addListener(new InputListener() {
             @Override
@@ -80,17 +82,17 @@ public class StageHud implements Screen {
                 grasslandPressed = false;
             }
         });
-        desertButtonImage = new Image(new Texture("levelbuttons/desertButton.png"));
+        desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desertButton.png", Texture.class));
         desertButtonImage.setSize(222f, 80f);
         // Desert sets no flag; its listener reacts to change events instead of touches.
         desertButtonImage.addListener(new ChangeListener() {
 
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                desertButtonImage = new Image(new Texture("levelbuttons/lavacaveButton.png"));
+                desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveButton.png", Texture.class));
             }
         });
-        Image lavacaveButtonImage = new Image(new Texture("levelbuttons/lavacaveButton.png"));
+        Image lavacaveButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveButton.png", Texture.class));
         lavacaveButtonImage.setSize(222f, 80f);
         lavacaveButtonImage.addListener(new InputListener() {
             @Override
@@ -104,7 +106,7 @@ public class StageHud implements Screen {
                 lavacavePressed = false;
             }
         });
-        Image winterButtonImage = new Image(new Texture("levelbuttons/winterButton.png"));
+        Image winterButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/winterButton.png", Texture.class));
         winterButtonImage.setSize(222f, 80f);
         winterButtonImage.addListener(new InputListener() {
             @Override
@@ -118,7 +120,7 @@ public class StageHud implements Screen {
                 winterPressed = false;
             }
         });
-        Image rainforestButtonImage = new Image(new Texture("levelbuttons/rainforestButton.png"));
+        Image rainforestButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/rainforestButton.png", Texture.class));
         rainforestButtonImage.setSize(222f, 80f);
         rainforestButtonImage.addListener(new InputListener() {
             @Override
@@ -132,7 +134,7 @@ public class StageHud implements Screen {
                 rainforestPressed = false;
             }
         });
-        Image bonusButtonImage = new Image(new Texture("levelbuttons/bonusButton.png"));
+        Image bonusButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/bonusButton.png", Texture.class));
         bonusButtonImage.setSize(222f, 80f);
         bonusButtonImage.addListener(new InputListener() {
             @Override
@@ -146,7 +148,7 @@ public class StageHud implements Screen {
                 bonusPressed = false;
             }
         });
-        Image disableButtonImage = new Image(new Texture("levelbuttons/disabledButton.png"));
+        Image disableButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/disabledButton.png", Texture.class));
         disableButtonImage.setSize(222f, 80f);
         disableButtonImage.addListener(new InputListener() {
             @Override
@@ -215,7 +217,7 @@ public class StageHud implements Screen {
 
     @Override
     public void dispose() {
-        // Disposes the stage only. The Textures built in the constructor are not disposed here.
+        // Disposes the stage only. The Textures belong to the game's asset manager.
         stage.dispose();
     }
 
