@@ -76,9 +76,8 @@ public class BossTriceratopsTwoBullet extends EnemyBullet{
         }
 
 
-        // update also adds dt before calling this, so stateTime grows by twice dt per frame. The
-        // 8-unit lifetime check therefore ends after about 4 seconds of real time.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

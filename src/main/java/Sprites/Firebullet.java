@@ -78,9 +78,8 @@ public class Firebullet extends EnemyBullet {
         }
 
 
-        // update also adds dt, so stateTime grows by about 2*dt per frame. The 5.8 limit is
-        // therefore reached after roughly 2.9 s.
-        stateTime = currentState == previousState ? stateTime + dt : resetTime;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : resetTime;
         previousState = currentState;
         return enemyBullets;
     }

@@ -79,9 +79,8 @@ public class FlameThrowerLeftBullet extends EnemyBullet {
         if(!enemyBullets.isFlipX()){
             enemyBullets.flip(true, false);
         }
-        // update also adds dt, so stateTime grows by about 2*dt per frame. The 2.5 limit is
-        // therefore reached after roughly 1.25 s.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

@@ -54,9 +54,8 @@ public class FlameThrowerRightBullet extends EnemyBullet {
                 enemyBullets = spitAnimation.getKeyFrame(stateTime, true);
                 break;
         }
-        // update also adds dt, so stateTime grows by 2·dt per frame; at 60 fps the 2.5 limit
-        // arrives after about 75 frames.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

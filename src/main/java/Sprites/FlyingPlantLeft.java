@@ -57,9 +57,8 @@ public class FlyingPlantLeft extends EnemyBullet {
         // unflipped mirrors them once to face left.
         if (!enemyBullets.isFlipX())
             enemyBullets.flip(true, false);
-        // update also adds dt, so stateTime grows by 2·dt per frame and 3.85 is reached after
-        // about 1.9 s.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

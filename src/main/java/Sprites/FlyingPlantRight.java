@@ -59,9 +59,8 @@ public class FlyingPlantRight extends EnemyBullet {
         }
 
 
-        // update also adds dt, so stateTime grows twice per frame and 3.85 is reached after about
-        // 1.9 s.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

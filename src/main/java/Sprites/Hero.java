@@ -422,11 +422,12 @@ public class Hero extends Sprite {
         }
         // Ends the flinch window started in hit(). The 1500 ms matches the FLINCHING check in
         // getState. This only runs while getFrame is called each frame, and it gives every fixture
-        // a fresh Filter with category 2.
+        // a fresh Filter with category 2 and the mask of defineHero.
         if(TimeUtils.timeSinceMillis(timeSinceFlinching)>1500 && isFlinching==true){
             isFlinching = false;
             Filter filter = new Filter();
             filter.categoryBits = 2;
+            filter.maskBits = -1043;
             for(Fixture fixture : b2body.getFixtureList()){
                 fixture.setFilterData(filter);
             }

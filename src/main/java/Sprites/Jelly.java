@@ -99,7 +99,7 @@ public class Jelly extends EnemyBullet {
 
     @Override
     public void update(float dt){
-        stateTime += dt;
+        // getFrame advances stateTime by dt.
         setRegion(getFrame(dt));
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         // The destroyed flag stops destroyBody from being called twice on the same body.

@@ -22,10 +22,10 @@ public class PinkPill extends Enemy {
     private float stateTime;
     private boolean destroyed;
     /**
-     * These are static, so every PinkPill shares them. Building any pill clears both, and hitting
-     * one marks all pills for destruction.
+     * setToDestroy belongs to each pill. hallucination is static, so every PinkPill shares it;
+     * building any pill clears it, and hitting any one sets it.
      */
-    public static boolean setToDestroy;
+    public boolean setToDestroy;
     public TextureRegion region;
 
     public static boolean hallucination;

@@ -135,9 +135,8 @@ public class PinkPillBullet extends EnemyBullet {
             enemyBullets.isFlipX();
             enemyBullets.flip(true, false);
         }
-        // stateTime gains dt here and again in update, so it grows by 2·dt per frame. The 15 limit
-        // is reached after about 7.5 seconds.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

@@ -63,7 +63,7 @@ public class PteraBullet extends EnemyBullet {
         } else if(!fireRight && !enemyBullets.isFlipX()){
             enemyBullets.flip(true, false);
         }
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }
@@ -93,8 +93,7 @@ public class PteraBullet extends EnemyBullet {
 
     @Override
     public void update(float dt) {
-        // getFrame also adds dt, so stateTime grows by 2 dt per update. The 6.0 limit is reached
-        // after about 3 s.
+        // stateTime grows by dt per update, so the 6.0 limit is reached after 6 s.
         stateTime += dt;
         setRegion(getFrame(dt));
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);

@@ -25,8 +25,8 @@ public class RotatingCannon extends Enemy {
     }
     /**
      * This is static, so every cannon shares it, and RotatingCannonBullet reads it to pick its
-     * flight direction. Math.random()*4 lies in [0, 4), so adding 1 and truncating always gives 1
-     * to 4.
+     * flight direction; shot() sets it from the firing cannon's pose. Math.random()*4 lies in
+     * [0, 4), so adding 1 and truncating always gives 1 to 4.
      */
     public static int randomnumber;
     public BodyDef bdef;
@@ -169,7 +169,10 @@ public class RotatingCannon extends Enemy {
 
     public void shot(){
         // The direction flag comes from the inherited velocity. The bullet's actual velocity is
-        // set from randomnumber when its body is defined.
+        // set from randomnumber when its body is defined. Another cannon may have drawn a new
+        // number since this one chose its pose, so the shown pose sets it again: the ordinals of
+        // the four side poses are the numbers 1 to 4 that choose them.
+        randomnumber = currentState.ordinal();
         flyingPlantRight.add(new RotatingCannonBullet(screen, b2body.getPosition().x,
                 b2body.getPosition().y, velocity.x > 0));
     }

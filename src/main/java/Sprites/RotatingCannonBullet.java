@@ -66,7 +66,8 @@ public class RotatingCannonBullet extends EnemyBullet {
             enemyBullets.flip(true, false);
         }
 
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }

@@ -71,8 +71,8 @@ public class SlimeBullet extends EnemyBullet{
             enemyBullets.flip(true, false);
         }
 
-        // update also adds dt, so stateTime grows by 2·dt per update.
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        // update has already added dt, so only a state change resets the clock here.
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }
@@ -123,7 +123,7 @@ public class SlimeBullet extends EnemyBullet{
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
 
 
-        // Since stateTime advances twice per update, the 8 limit is reached after about 4 s.
+        // stateTime advances once per update, so the 8 limit is reached after 8 s.
         // destroyed makes sure destroyBody runs only once.
         if ((stateTime > 8 || setToDestroy) && !destroyed){
             world.destroyBody(b2body);

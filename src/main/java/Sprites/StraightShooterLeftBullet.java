@@ -72,9 +72,9 @@ public class StraightShooterLeftBullet extends EnemyBullet
                 enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime, true);
                 break;
         }
-        // update() also adds dt before calling this method. So stateTime grows by 2·dt per update,
-        // and the lifetime check (stateTime > 5) passes after about 2.5 s of frames.
-        stateTime = currentState == previousState ? stateTime + dt : 0f; //if state was changed, reset timer; else, increment it
+        // update() has already added dt before calling this method, so only a state change resets
+        // the clock here, and the lifetime check (stateTime > 5) passes after 5 s of frames.
+        stateTime = currentState == previousState ? stateTime : 0f; //if state was changed, reset timer; else, keep it
         previousState = currentState;                        //saves the state
         return enemyBullets;                                          //return frame of animation
     }

@@ -66,7 +66,7 @@ public class Waterbullet extends EnemyBullet {
             enemyBullets.flip(false,true);
         }
 
-        stateTime=currentState==previousState ? stateTime+dt : resetTime;
+        stateTime=currentState==previousState ? stateTime : resetTime;
         previousState=currentState;
         return enemyBullets;
     }
@@ -96,8 +96,7 @@ public class Waterbullet extends EnemyBullet {
     }
 
     public void update(float dt){
-        // stateTime advances here and again in getFrame, so an update with dt 0.016 adds 0.032.
-        // The 4.5 limit is reached after about 2.25 s.
+        // stateTime advances here only, so the 4.5 limit is reached after 4.5 s.
         stateTime+=dt;
         setRegion(getFrame(dt));
         setPosition(b2body.getPosition().x-getWidth()/2, b2body.getPosition().y-getHeight()/2);

@@ -65,7 +65,7 @@ public class WheelBulletRight extends EnemyBullet {
         }
 
 
-        stateTime=currentState==previousState ? stateTime+dt : 0;
+        stateTime=currentState==previousState ? stateTime : 0;
         previousState=currentState;
         return enemyBullets;
     }
@@ -108,8 +108,7 @@ public class WheelBulletRight extends EnemyBullet {
         stateTime+=dt;
         setRegion(getFrame(dt));
         setPosition(b2body.getPosition().x-getWidth()/2, b2body.getPosition().y-getHeight()/2);
-        // stateTime is also advanced in getFrame, so the limit of 4 is reached after about 2 s of
-        // updates.
+        // stateTime advances in update only, so the limit of 4 is reached after 4 s of updates.
         if((stateTime>4 || setToDestroy) && !destroyed){
             world.destroyBody(b2body);
             destroyed=true;

@@ -65,7 +65,7 @@ public class WheelTrapBullet extends EnemyBullet {
         else if (!fireRight && !enemyBullets.isFlipX())
             enemyBullets.flip(true, false);
 
-        stateTime = currentState == previousState ? stateTime + dt : 0;
+        stateTime = currentState == previousState ? stateTime : 0;
         previousState = currentState;
         return enemyBullets;
     }
@@ -104,8 +104,7 @@ public class WheelTrapBullet extends EnemyBullet {
         stateTime += dt;
         setRegion(getFrame(dt));
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
-        // getFrame also adds dt, so stateTime grows by 2 * dt per update. The 8 limit is reached
-        // after about 4 seconds.
+        // stateTime grows by dt per update, so the 8 limit is reached after 8 seconds.
         if ( (stateTime > 8 || setToDestroy) && !destroyed) {
             world.destroyBody(b2body);
             destroyed = true;

@@ -244,9 +244,9 @@ public class WorldContactListener implements ContactListener {
             }
             case 1028:
             case 1536:
-                // 1028 = 1024 | 4 and 1536 = 1024 | 512. For 1028 neither side is 512, so fixB
-                // always takes the cast.
-                if (fixA.getFilterData().categoryBits == 512) {
+                // 1028 = 1024 | 4 and 1536 = 1024 | 512. The side that isn't the 1024 stopper
+                // takes the cast.
+                if (fixA.getFilterData().categoryBits != 1024) {
                     ((Enemy) fixA.getUserData()).reverseVelocity(true, true);
                 } else {
                     ((Enemy) fixB.getUserData()).reverseVelocity(true, true);

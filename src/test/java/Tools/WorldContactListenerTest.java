@@ -18,6 +18,7 @@ import Sprites.Coins;
 import Sprites.GroundJelly;
 import Sprites.Hero;
 import Sprites.MovingPlatformLeftRight;
+import Sprites.PinkPill;
 import Sprites.PlatformFalling;
 import Sprites.Raptor;
 import Sprites.Trampolin;
@@ -188,6 +189,12 @@ public class WorldContactListenerTest {
         MovingPlatformLeftRight platform = new MovingPlatformLeftRight(screen, -80, 80);
         touch(512, platform, 1024, null);
         assertEquals(-1, platform.velocity.x, 0);
+        // a pill turns at a stopper whichever fixture Box2D names first
+        PinkPill pill = new PinkPill(screen, -80, 80);
+        touch(4, pill, 1024, null);
+        assertEquals(-3.5f, pill.velocity.x, 0);
+        touch(1024, null, 4, pill);
+        assertEquals(3.5f, pill.velocity.x, 0);
         PlatformFalling falling = new PlatformFalling(screen, -80, 80);
         touch(2048, falling, 2, "foot");
         assertTrue(falling.fall);
