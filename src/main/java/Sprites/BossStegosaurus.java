@@ -195,10 +195,10 @@ public class BossStegosaurus extends Enemy {
             b2body.setLinearVelocity(new Vector2(0, 0));
             setPosition(b2body.getPosition().x - getWidth() / 2f, b2body.getPosition().y - getHeight() / 2f);
         } else if (setToDestroy && !destroyed) {
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Starts the clock that draw uses for its 2.9 s limit.
             stateTime = 0;
         } else if (!destroyed) {

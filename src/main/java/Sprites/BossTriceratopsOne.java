@@ -235,10 +235,10 @@ public class BossTriceratopsOne extends Enemy{
            b2body.setLinearVelocity(new Vector2(0, 0));
            setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
        } else if(setToDestroy && !destroyed){
-           world.destroyBody(b2body);
-           destroyed = true;
            b2body.setActive(false);
            b2body.setAwake(false);
+           world.destroyBody(b2body);
+           destroyed = true;
            stateTime = 0;
        } else if(!destroyed){
            // Attack fires once per cycle: isAttacking stays true until the 4050 ms reset, so from

@@ -229,10 +229,10 @@ public class BossTriceratopsTwo extends Enemy {
 	       
 	        else if (setToDestroy && !destroyed) {
 	            // Setting destroyed keeps this branch and the movement branch from running again.
-	            world.destroyBody(b2body);
-	            destroyed = true;
 	            b2body.setActive(false);
                 b2body.setAwake(false);
+	            world.destroyBody(b2body);
+	            destroyed = true;
 	            // Restarting stateTime lets draw keep showing the sprite after the body is gone.
 	            // The banged animation's 28 frames at 0.1 s take 2.8 s, inside draw's 2.9 s limit.
 	            stateTime = 0;

@@ -233,10 +233,10 @@ public class BossTropeognathus extends Enemy{
 
         else if(setToDestroy && !destroyed) {
             // stateTime is reset here so the 2.7 s draw window starts counting at destruction.
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             stateTime = 0;
 
         }

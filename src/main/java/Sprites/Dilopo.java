@@ -229,10 +229,10 @@ public class Dilopo extends Enemy{
             setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         }
         else if (setToDestroy && !destroyed) {
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Restarts the clock that draw() uses to keep showing the banged animation after the
             // body is gone.
             stateTime = 0;

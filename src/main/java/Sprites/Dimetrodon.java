@@ -342,12 +342,12 @@ public class Dimetrodon extends Enemy {
 
         }
         else if(setToDestroy && !destroyed) {
+            b2body.setActive(false);
+            b2body.setAwake(false);
             world.destroyBody(b2body);
             destroyed = true;
             // stateTime restarts here, so the draw window after destruction counts from this
             // update.
-            b2body.setActive(false);
-            b2body.setAwake(false);
             stateTime = 0;
         }
         else if (!destroyed){

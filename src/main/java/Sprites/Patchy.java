@@ -225,10 +225,10 @@ public class Patchy extends Enemy {
             b2body.setLinearVelocity(new Vector2(0,0));
             setPosition(b2body.getPosition().x - getWidth()/2, b2body.getPosition().y - getHeight()/2);
         } else if (setToDestroy && !destroyed){
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Starts the 2.8 s draw window. getFrame keeps adding dt because the state stays
             // BANGABLE.
             stateTime = 0;

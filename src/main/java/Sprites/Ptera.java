@@ -186,10 +186,10 @@ public class Ptera extends Enemy {
             setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         }
         else if(setToDestroy && !destroyed){
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Resetting stateTime lets draw show the 2.7 s banged animation after the body is
             // gone.
             stateTime = 0;

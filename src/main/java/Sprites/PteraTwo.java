@@ -179,10 +179,10 @@ public class PteraTwo extends Enemy{
             b2body.setLinearVelocity(new Vector2(0,-1));
             setPosition(b2body.getPosition().x-getWidth()/2, b2body.getPosition().y-getHeight()/2);
         }else if(setToDestroy && !destroyed){
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Restarts the clock that draw() uses for the after-death display.
             stateTime = 0;
         }else if(!destroyed){

@@ -192,10 +192,10 @@ public class  Raptor extends Enemy {
             b2body.setLinearVelocity(new Vector2(0, 0));
             setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
         } else if (setToDestroy && !destroyed) {
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // stateTime restarts here and keeps growing through getFrame after destruction, which
             // drives both the banged animation and the draw cutoff.
             stateTime = 0;

@@ -161,10 +161,10 @@ public class RaptorTwo extends Enemy {
             // 8.875.
             setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2); // define a new position for the sprite
         } else if (setToDestroy && !destroyed) {
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Restarting stateTime here starts the 2.90 s visibility window that draw() checks.
             stateTime = 0;
         } else if (!destroyed) {
