@@ -143,12 +143,6 @@ public class DimetrodonBullet extends EnemyBullet {
         // go to the position of the b2body
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
 
-        // The destroyed flag guarantees destroyBody runs only once for this body.
-        if((stateTime > 1.7f || setToDestroy) && !destroyed){
-            world.destroyBody(b2body);
-            destroyed = true;
-        }
-
         // Upward speed is capped at 2 units per second.
         if(b2body.getLinearVelocity().y > 2f){
             b2body.setLinearVelocity(b2body.getLinearVelocity().x, 2f);
@@ -156,6 +150,11 @@ public class DimetrodonBullet extends EnemyBullet {
         // Moving against the firing direction requests destruction.
         if(fireRight && b2body.getLinearVelocity().x < 0 || (!fireRight && b2body.getLinearVelocity().x > 0)){
             setToDestroy();
+        }
+        // The destroyed flag guarantees destroyBody runs only once for this body.
+        if((stateTime > 1.7f || setToDestroy) && !destroyed){
+            world.destroyBody(b2body);
+            destroyed = true;
         }
 
     }

@@ -99,16 +99,16 @@ public class FlameThrowerRightBullet extends EnemyBullet {
         stateTime += dt;
         setRegion(getFrame(dt));
         setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
-        // The destroyed flag keeps destroyBody from running twice on the same body.
-        if ((stateTime > 2.5f || setToDestroy) && !destroyed) {
-            world.destroyBody(b2body);
-            destroyed = true;
-        }
         if (b2body.getLinearVelocity().y > 2f)
             b2body.setLinearVelocity(b2body.getLinearVelocity().x, 2f);
         // A body moving against its fireRight direction is handed to setToDestroy().
         if ((fireRight && b2body.getLinearVelocity().x < 0) || (!fireRight && b2body.getLinearVelocity().x > 0))
             setToDestroy();
+        // The destroyed flag keeps destroyBody from running twice on the same body.
+        if ((stateTime > 2.5f || setToDestroy) && !destroyed) {
+            world.destroyBody(b2body);
+            destroyed = true;
+        }
 
     }
 
