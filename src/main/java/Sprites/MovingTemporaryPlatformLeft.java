@@ -116,12 +116,14 @@ public class MovingTemporaryPlatformLeft extends Enemy {
             stateTime =0;
         }else if(move && !destroyed){
             b2body.setLinearVelocity(new Vector2(-1,0));
-        }else{
+        }else if(!destroyed){
             // Until the platform is hit, its velocity is forced to zero every frame.
             b2body.setLinearVelocity(new Vector2(0,0));
         }
         setRegion(getFrame(dt));
-        setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
+        if(!destroyed){
+            setPosition(b2body.getPosition().x - getWidth() / 2, b2body.getPosition().y - getHeight() / 2);
+        }
     }
 
     @Override

@@ -10,7 +10,10 @@ import Sprites.BabyBullet;
 import Sprites.Bullet;
 import Sprites.Checkpoint;
 import Sprites.CoinAction;
+import Sprites.Enemy;
 import Sprites.Hero;
+import Sprites.MovingTemporaryPlatformLeft;
+import Sprites.MovingTemporaryPlatformRight;
 import Sprites.Raptor;
 
 import at.development.breedingseason.BreedingSeason;
@@ -202,6 +205,23 @@ public class PlayJobsTest {
         assertEquals(1, MenuPlayScreen.getBangedDinoTotalPref());
         assertEquals(3, Hud.lives);
         Hud.rightPressed = false;
+    }
+
+    @Test
+    public void aShotMovingTemporaryPlatformIsGoneAfterThreeSecondsAndLeavesTheNextShotFlying() throws InterruptedException {
+        // lava7 and winter7; the world hands the platform's freed Body to the next body it builds, here the hero's shot
+        for (int n : new int[]{27, 37}) {
+            level(n);
+            Enemy platform = n == 27 ? all(MovingTemporaryPlatformRight.class).first() : all(MovingTemporaryPlatformLeft.class).first();
+            platform.hitByBullet();
+            play(1, () -> false);
+            Thread.sleep(3100);
+            play(1, () -> false);
+            assertTrue(platform.isDestroyed());
+            Hud.shotPressed = true;
+            play(10, () -> false);
+            assertTrue("level " + n, all(Bullet.class).first().getX() > x() + 0.5f);
+        }
     }
 
     @Test
