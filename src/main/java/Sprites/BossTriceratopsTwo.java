@@ -267,10 +267,9 @@ public class BossTriceratopsTwo extends Enemy {
 	        			 } 
 	        			 isAttacking = false;
 	        		 }
-	        		 // Runs on every frame of this branch, including the frame that just restarted
-	        		 // the cycle. So velocity always leaves this branch at 3.5 in the current
-	        		 // direction.
-	        		 if(velocity.x > 0f) velocity = new Vector2(3.5f, 0);
+	        		 // Runs on every frame of the charge, but not on the frame that just restarted
+	        		 // the cycle, so the walk speed chosen there is kept.
+	        		 else if(velocity.x > 0f) velocity = new Vector2(3.5f, 0);
 	        		 else velocity = new Vector2(-3.5f, 0);
 	        		 
 	        		 b2body.setLinearVelocity(velocity);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import Scenes.Hud;
 import Sprites.ActionPlatform;
 import Sprites.BabyBullet;
+import Sprites.BossTriceratopsTwo;
 import Sprites.Bullet;
 import Sprites.Checkpoint;
 import Sprites.CoinAction;
@@ -222,6 +223,16 @@ public class PlayJobsTest {
             play(10, () -> false);
             assertTrue("level " + n, all(Bullet.class).first().getX() > x() + 0.5f);
         }
+    }
+
+    @Test
+    public void theSecondTriceratopsBossWalksAtWalkingSpeedAfterItsCharge() throws InterruptedException {
+        level(30);
+        BossTriceratopsTwo boss = all(BossTriceratopsTwo.class).first();
+        // past the cycle's shot (1050 ms), charge at 3.5 (1900 ms) and restart (2750 ms)
+        Thread.sleep(2800);
+        assertTrue(play(5, () -> boss.currentState == BossTriceratopsTwo.State.WALKING && boss.previousState != BossTriceratopsTwo.State.WALKING));
+        assertEquals(1.5f, Math.abs(boss.velocity.x), 0);
     }
 
     @Test
