@@ -293,6 +293,7 @@ public class BossSpinosaurus extends Enemy{
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

@@ -281,6 +281,7 @@ public class BossStegosaurus extends Enemy {
         fdef.filter.maskBits = 1185;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     /**
@@ -302,6 +303,7 @@ public class BossStegosaurus extends Enemy {
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     /**
@@ -343,6 +345,7 @@ public class BossStegosaurus extends Enemy {
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     /**

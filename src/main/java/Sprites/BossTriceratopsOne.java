@@ -337,6 +337,7 @@ public class BossTriceratopsOne extends Enemy{
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

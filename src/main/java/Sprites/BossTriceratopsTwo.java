@@ -337,6 +337,7 @@ public class BossTriceratopsTwo extends Enemy {
 	        fdef.filter.maskBits =  35;
 	        fdef.shape = shape;
 	        b2body.createFixture(fdef).setUserData(this);
+	        shape.dispose();
 
 	    }
 

@@ -340,6 +340,7 @@ public class BossTropeognathus extends Enemy{
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
     }
 

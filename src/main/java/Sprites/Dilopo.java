@@ -332,6 +332,7 @@ public class Dilopo extends Enemy{
         fdef.shape = shape;
 
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

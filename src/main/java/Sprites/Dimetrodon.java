@@ -405,6 +405,7 @@ public class Dimetrodon extends Enemy {
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
     }
 

@@ -104,6 +104,7 @@ public class FlyingPlantShooterLeft extends Enemy {
         fdef.filter.categoryBits = 0;
         fdef.shape = shape;
         b2body.createFixture(fdef);
+        shape.dispose();
     }
 
     @Override

@@ -102,6 +102,7 @@ public class FlyingPlantShooterRight extends Enemy {
 
         fdef.shape = shape;
         b2body.createFixture(fdef);
+        shape.dispose();
     }
 
     @Override

@@ -291,6 +291,7 @@ public class Patchy extends Enemy {
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

@@ -230,6 +230,7 @@ public class Ptera extends Enemy {
         // Unlike the flying body, this fixture is not a sensor and gravity keeps its default
         // scale.
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

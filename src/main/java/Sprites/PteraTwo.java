@@ -228,6 +228,7 @@ public class PteraTwo extends Enemy{
 
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

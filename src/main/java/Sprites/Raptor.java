@@ -284,6 +284,7 @@ public class  Raptor extends Enemy {
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
 
     }
 

@@ -227,6 +227,7 @@ public class RaptorTwo extends Enemy {
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     @Override

@@ -99,6 +99,7 @@ public class TemporaryPlatform extends Enemy
         fdef.filter.categoryBits = 0;
         fdef.shape = shape;                                 //sets shape of the fixture
         b2body.createFixture(fdef);
+        shape.dispose();
     }
     
     /**
@@ -123,6 +124,7 @@ public class TemporaryPlatform extends Enemy
         fdef.filter.maskBits = 8619;
         fdef.shape = shape;                                 //sets shape of the fixture
         b2body.createFixture(fdef);
+        shape.dispose();
     }
     
     /**

@@ -199,6 +199,7 @@ public class B2WorldCreator {
         world = screen.getWorld();
         map = screen.getMap();
         bdef = new BodyDef();
+        shape.dispose();
         shape = new PolygonShape();
         fdef = new FixtureDef();
 
