@@ -195,10 +195,10 @@ public class BossStegosaurus extends Enemy {
             b2body.setLinearVelocity(new Vector2(0, 0));
             setPosition(b2body.getPosition().x - getWidth() / 2f, b2body.getPosition().y - getHeight() / 2f);
         } else if (setToDestroy && !destroyed) {
-            world.destroyBody(b2body);
-            destroyed = true;
             b2body.setActive(false);
             b2body.setAwake(false);
+            world.destroyBody(b2body);
+            destroyed = true;
             // Starts the clock that draw uses for its 2.9 s limit.
             stateTime = 0;
         } else if (!destroyed) {
@@ -281,6 +281,7 @@ public class BossStegosaurus extends Enemy {
         fdef.filter.maskBits = 1185;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     /**
@@ -302,6 +303,7 @@ public class BossStegosaurus extends Enemy {
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     /**
@@ -343,6 +345,7 @@ public class BossStegosaurus extends Enemy {
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
+        shape.dispose();
     }
 
     /**

@@ -229,10 +229,10 @@ public class BossTriceratopsTwo extends Enemy {
 	       
 	        else if (setToDestroy && !destroyed) {
 	            // Setting destroyed keeps this branch and the movement branch from running again.
-	            world.destroyBody(b2body);
-	            destroyed = true;
 	            b2body.setActive(false);
                 b2body.setAwake(false);
+	            world.destroyBody(b2body);
+	            destroyed = true;
 	            // Restarting stateTime lets draw keep showing the sprite after the body is gone.
 	            // The banged animation's 28 frames at 0.1 s take 2.8 s, inside draw's 2.9 s limit.
 	            stateTime = 0;
@@ -267,10 +267,9 @@ public class BossTriceratopsTwo extends Enemy {
 	        			 } 
 	        			 isAttacking = false;
 	        		 }
-	        		 // Runs on every frame of this branch, including the frame that just restarted
-	        		 // the cycle. So velocity always leaves this branch at 3.5 in the current
-	        		 // direction.
-	        		 if(velocity.x > 0f) velocity = new Vector2(3.5f, 0);
+	        		 // Runs on every frame of the charge, but not on the frame that just restarted
+	        		 // the cycle, so the walk speed chosen there is kept.
+	        		 else if(velocity.x > 0f) velocity = new Vector2(3.5f, 0);
 	        		 else velocity = new Vector2(-3.5f, 0);
 	        		 
 	        		 b2body.setLinearVelocity(velocity);
@@ -338,6 +337,7 @@ public class BossTriceratopsTwo extends Enemy {
 	        fdef.filter.maskBits =  35;
 	        fdef.shape = shape;
 	        b2body.createFixture(fdef).setUserData(this);
+	        shape.dispose();
 
 	    }
 

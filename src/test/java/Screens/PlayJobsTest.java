@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import Scenes.Hud;
 import Sprites.ActionPlatform;
 import Sprites.BabyBullet;
+import Sprites.BossTriceratopsTwo;
 import Sprites.Bullet;
 import Sprites.Checkpoint;
 import Sprites.CoinAction;
+import Sprites.Enemy;
 import Sprites.Hero;
+import Sprites.MovingTemporaryPlatformLeft;
+import Sprites.MovingTemporaryPlatformRight;
 import Sprites.Raptor;
 
 import at.development.breedingseason.BreedingSeason;
@@ -202,6 +206,33 @@ public class PlayJobsTest {
         assertEquals(1, MenuPlayScreen.getBangedDinoTotalPref());
         assertEquals(3, Hud.lives);
         Hud.rightPressed = false;
+    }
+
+    @Test
+    public void aShotMovingTemporaryPlatformIsGoneAfterThreeSecondsAndLeavesTheNextShotFlying() throws InterruptedException {
+        // lava7 and winter7; the world hands the platform's freed Body to the next body it builds, here the hero's shot
+        for (int n : new int[]{27, 37}) {
+            level(n);
+            Enemy platform = n == 27 ? all(MovingTemporaryPlatformRight.class).first() : all(MovingTemporaryPlatformLeft.class).first();
+            platform.hitByBullet();
+            play(1, () -> false);
+            Thread.sleep(3100);
+            play(1, () -> false);
+            assertTrue(platform.isDestroyed());
+            Hud.shotPressed = true;
+            play(10, () -> false);
+            assertTrue("level " + n, all(Bullet.class).first().getX() > x() + 0.5f);
+        }
+    }
+
+    @Test
+    public void theSecondTriceratopsBossWalksAtWalkingSpeedAfterItsCharge() throws InterruptedException {
+        level(30);
+        BossTriceratopsTwo boss = all(BossTriceratopsTwo.class).first();
+        // past the cycle's shot (1050 ms), charge at 3.5 (1900 ms) and restart (2750 ms)
+        Thread.sleep(2800);
+        assertTrue(play(5, () -> boss.currentState == BossTriceratopsTwo.State.WALKING && boss.previousState != BossTriceratopsTwo.State.WALKING));
+        assertEquals(1.5f, Math.abs(boss.velocity.x), 0);
     }
 
     @Test
