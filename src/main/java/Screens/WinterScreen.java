@@ -292,7 +292,6 @@ public class WinterScreen implements Screen {
         table.add(eightButtonImage).size(eightButtonImage.getWidth(),eightButtonImage.getHeight()).expandX().padBottom(25);
         table.row();
         table.add(ninethButtonImage).size(ninethButtonImage.getWidth(),ninethButtonImage.getHeight()).expandX().padBottom(25);
-        table.add(ninethButtonImage).size(ninethButtonImage.getWidth(),ninethButtonImage.getHeight()).expandX().padBottom(25);
         table.add(tenthButtonImage).size(tenthButtonImage.getWidth(),tenthButtonImage.getHeight()).expandX().padBottom(25);
 
         stage.addActor(table);

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import at.development.breedingseason.BreedingSeason;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -55,6 +59,8 @@ public class LevelSelectTest {
         for (int w = 0; w < worlds.length; w++) {
             press("levelbuttons/" + worlds[w] + "Button.png");
             Class<?> world = game.getScreen().getClass();
+            Table table = (Table) ((Stage) Gdx.input.getInputProcessor()).getRoot().getChild(0);
+            assertEquals(worlds[w] + ": one button per cell", table.getCells().size, table.getChildren().size);
             press("levelbuttons/disabledLevelButton.png"); // level 10
             assertEquals(world, game.getScreen().getClass());
             press(BACK);
