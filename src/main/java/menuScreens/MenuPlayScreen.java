@@ -602,6 +602,9 @@ public class MenuPlayScreen extends ApplicationAdapter implements Screen {
 
         // Input is handled even while paused; only the update is skipped.
         handleInput(delta);
+        // A world button sets another screen and disposes this one; nothing below may use it then.
+        if(game.getScreen() != this)
+            return;
 
         if(!paused)
             update(delta);
@@ -664,7 +667,11 @@ public class MenuPlayScreen extends ApplicationAdapter implements Screen {
 
     @Override
     public void dispose() {
-
+        map.dispose();
+        renderer.dispose();
+        world.dispose();
+        menuHud.dispose();
+        stageHud.dispose();
     }
 
     public TiledMap getMap(){

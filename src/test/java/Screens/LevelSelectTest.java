@@ -3,9 +3,13 @@ package Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import Scenes.Hud;
+import Scenes.HudSpecial;
+
 import at.development.breedingseason.BreedingSeason;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -56,6 +60,7 @@ public class LevelSelectTest {
         worldsPage();
         String[] worlds = {"grassland", "desert", "lavacave", "winter", "rainforest", "castle"};
         String[] numbers = {"grassland", "desert", "lavacave", "winter", "rainforest", "lavacave"};
+        int textures = Texture.getNumManagedTextures();
         for (int w = 0; w < worlds.length; w++) {
             press("levelbuttons/" + worlds[w] + "Button.png");
             Class<?> world = game.getScreen().getClass();
@@ -72,6 +77,7 @@ public class LevelSelectTest {
             assertEquals(w * 10 + 9, MenuPlayScreen.levelSelect);
             press(BACK);
             assertTrue(game.getScreen() instanceof MenuPlayScreen);
+            assertEquals("world and upgrade screens keep no textures of their own", textures, Texture.getNumManagedTextures());
         }
     }
 
@@ -96,6 +102,19 @@ public class LevelSelectTest {
         press("images/upgrade/playButton.png");
         assertTrue(game.getScreen() instanceof PlayScreen);
         assertEquals(1, MenuPlayScreen.levelSelect);
+    }
+
+    @Test
+    public void gameOverScreenAndHudsKeepNoTexturesOfTheirOwn() {
+        worldsPage();
+        press("levelbuttons/grasslandButton.png"); // the menu is left and released
+        int textures = Texture.getNumManagedTextures();
+        new Hud(BreedingSeason.batch);
+        new HudSpecial(BreedingSeason.batch).dispose();
+        game.setScreen(new GameOverScreen(game));
+        press("levelbuttons/menu.png");
+        press("levelbuttons/grasslandButton.png");
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     /** Coins, lives, ammo, banged dinos and weapon strength as stored. */

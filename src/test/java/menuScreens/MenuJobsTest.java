@@ -18,6 +18,8 @@ import Sprites.Hero;
 
 import at.development.breedingseason.BreedingSeason;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -102,6 +104,7 @@ public class MenuJobsTest {
     @Test
     public void worldsAreBoughtOnceAtTheirPriceInBangedDinosTooFewPlaysTheHitSound() {
         mainMenu();
+        int textures = Texture.getNumManagedTextures();
         press(PLAY);
         press(GRASSLAND);
         assertTrue(game.getScreen() instanceof GrasslandScreen);
@@ -126,6 +129,7 @@ public class MenuJobsTest {
             assertEquals(screens[i], game.getScreen().getClass());
             press(BACK);
         }
+        assertEquals("menus, their pages and dinos and the worlds keep no textures once left", textures, Texture.getNumManagedTextures());
     }
 
     @Test
