@@ -104,8 +104,7 @@ public class MenuScreen implements Screen {
         });
 
         // First row, 15 units below the top edge.
-        table.add(charSelectImage).size(charSelectImage.getWidth(),charSelectImage.getHeight()).expandX().padTop(15);
-        table.add(playButtonImage).size(playButtonImage.getWidth(),playButtonImage.getHeight()).expandX().padTop(15);
+        table.add(playButtonImage).size(playButtonImage.getWidth(),playButtonImage.getHeight()).expandX().padTop(15).colspan(3);
         table.row();
         // Second row. padLeft on the first cell and padRight on the last pull the group 120 units
         // in from each side.

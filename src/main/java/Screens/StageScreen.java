@@ -9,13 +9,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -31,10 +29,6 @@ public class StageScreen implements Screen {
     private Stage stage;
     private Viewport viewport;
     private Texture texture;
-    /**
-     * This is a field rather than a local because the anonymous listener below assigns to it, and
-     * Java lets inner classes assign only to fields.
-     */
     Image desertButtonImage;
 
     /**
@@ -100,10 +94,16 @@ public class StageScreen implements Screen {
 
         desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/desertButton.png", Texture.class));
         desertButtonImage.setSize(222, 80);
-        desertButtonImage.addListener(new ChangeListener(){
+        desertButtonImage.addListener(new InputListener(){
             @Override
-            public void changed(ChangeEvent event, Actor actor) {
-                desertButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/lavacaveButton.png", Texture.class));
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                desertPressed = true;
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                desertPressed = false;
             }
         });
 

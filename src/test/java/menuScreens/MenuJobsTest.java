@@ -10,15 +10,21 @@ import Screens.CastleScreen;
 import Screens.DesertScreen;
 import Screens.GrasslandScreen;
 import Screens.LavaScreen;
+import Screens.MenuScreen;
 import Screens.PlayScreen;
 import Screens.RainforestScreen;
+import Screens.StageScreen;
 import Screens.WinterScreen;
 
 import Sprites.Hero;
 
 import at.development.breedingseason.BreedingSeason;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -130,6 +136,29 @@ public class MenuJobsTest {
             press(BACK);
         }
         assertEquals("menus, their pages and dinos and the worlds keep no textures once left", textures, Texture.getNumManagedTextures());
+    }
+
+    @Test
+    public void olderMenuShowsEachButtonOnceAndTheDesertButtonsOfBothWorldPagesRaiseTheirFlag() {
+        mainMenu();
+        int textures = Texture.getNumManagedTextures();
+        game.setScreen(new MenuScreen(game));
+        Table table = (Table) ((Stage) Gdx.input.getInputProcessor()).getRoot().getChild(0);
+        assertEquals(table.getCells().size, table.getChildren().size);
+        press(PLAY);
+        assertTrue(game.getScreen() instanceof StageScreen);
+        touchDown("levelbuttons/desertButton.png");
+        assertTrue(StageScreen.desertPressed);
+        new StageHud(BreedingSeason.batch);
+        touchDown("levelbuttons/desertButton.png");
+        assertTrue(StageHud.desertPressed);
+        assertEquals("the older pages load no textures of their own", textures, Texture.getNumManagedTextures());
+    }
+
+    private static void touchDown(String image) {
+        InputEvent event = new InputEvent();
+        event.setType(InputEvent.Type.touchDown);
+        Headless.button(image).fire(event);
     }
 
     @Test
