@@ -56,6 +56,7 @@ public class DilopoMenuPlayScreen extends EnemyMenuPlayScreen{
         stateTime = 0;
         // Sprite size in world units; the collision box from defineEnemy is sized on its own.
         setBounds(getX(), getY(), 1.08f, 0.66f);
+        timeSinceTurn = TimeUtils.millis();
 
         //random Zahl für zeitbis nächsten Wendepunkt:
         int zufallszahl = (int) ((Math.random() * (10)) + 1);
