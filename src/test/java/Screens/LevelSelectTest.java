@@ -3,7 +3,15 @@ package Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import Scenes.Hud;
+import Scenes.HudSpecial;
+
 import at.development.breedingseason.BreedingSeason;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -52,9 +60,12 @@ public class LevelSelectTest {
         worldsPage();
         String[] worlds = {"grassland", "desert", "lavacave", "winter", "rainforest", "castle"};
         String[] numbers = {"grassland", "desert", "lavacave", "winter", "rainforest", "lavacave"};
+        int textures = Texture.getNumManagedTextures();
         for (int w = 0; w < worlds.length; w++) {
             press("levelbuttons/" + worlds[w] + "Button.png");
             Class<?> world = game.getScreen().getClass();
+            Table table = (Table) ((Stage) Gdx.input.getInputProcessor()).getRoot().getChild(0);
+            assertEquals(worlds[w] + ": one button per cell", table.getCells().size, table.getChildren().size);
             press("levelbuttons/disabledLevelButton.png"); // level 10
             assertEquals(world, game.getScreen().getClass());
             press(BACK);
@@ -66,6 +77,7 @@ public class LevelSelectTest {
             assertEquals(w * 10 + 9, MenuPlayScreen.levelSelect);
             press(BACK);
             assertTrue(game.getScreen() instanceof MenuPlayScreen);
+            assertEquals("world and upgrade screens keep no textures of their own", textures, Texture.getNumManagedTextures());
         }
     }
 
@@ -90,6 +102,19 @@ public class LevelSelectTest {
         press("images/upgrade/playButton.png");
         assertTrue(game.getScreen() instanceof PlayScreen);
         assertEquals(1, MenuPlayScreen.levelSelect);
+    }
+
+    @Test
+    public void gameOverScreenAndHudsKeepNoTexturesOfTheirOwn() {
+        worldsPage();
+        press("levelbuttons/grasslandButton.png"); // the menu is left and released
+        int textures = Texture.getNumManagedTextures();
+        new Hud(BreedingSeason.batch);
+        new HudSpecial(BreedingSeason.batch).dispose();
+        game.setScreen(new GameOverScreen(game));
+        press("levelbuttons/menu.png");
+        press("levelbuttons/grasslandButton.png");
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     /** Coins, lives, ammo, banged dinos and weapon strength as stored. */
