@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -18,7 +20,7 @@ public class SpikesPlatformTrap extends Enemy {
     public SpikesPlatformTrap(PlayScreen screen, float x, float y) {
         super(screen, x, y);
 
-        normal = new TextureRegion(new Texture ("images/objects/jelly/groundJelly/groundJelly3.png"), 0, 0, 100, 94);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class), 0, 0, 100, 94);
 
         setBounds(getX(), getY(), 1, 0.94f);
 

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -21,7 +23,7 @@ public class Sting extends EnemyBullet {
     public Sting(PlayScreen screen, float x, float y, boolean fireRight) {
         super(screen, x, y, fireRight);
 
-        region = new TextureRegion(new Texture ("images/objects/sting/sting.png"), 0, 0, 21, 31);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/sting/sting.png", Texture.class), 0, 0, 21, 31);
         stateTime = 0;
 
 

@@ -5,16 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Scenes.Hud;
+import Sprites.BossTriceratopsTwoBullet;
 import Sprites.Checkpoint;
 import Sprites.DilopoBullet;
 import Sprites.Hero;
 import Sprites.Jelly;
 import Sprites.PinkPill;
+import Sprites.PinkPillBullet;
+import Sprites.PteraBullet;
 import Sprites.RotatingCannon;
 import Sprites.RotatingCannonBullet;
+import Sprites.SlimeBullet;
+import Sprites.SpikesPlatformBullet;
+import Sprites.Sting;
+import Sprites.StraightShooterLeftBullet;
+import Sprites.StraightShooterRightBullet;
+import Sprites.WheelBulletRight;
+import Sprites.WheelTrapBullet;
 
 import at.development.breedingseason.BreedingSeason;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.utils.Array;
@@ -60,6 +71,7 @@ public class PlayLevelTest {
         PlayScreen screen = new PlayScreen(game);
         game.setScreen(screen);
         screen.render(1 / 60f);
+        int textures = Texture.getNumManagedTextures();
 
         // one clock a frame: a jelly lives 10 s, a dilopo spit 6 s, a cannon ball 4.2 s
         Jelly jelly = new Jelly(screen, -80, 80, true);
@@ -98,5 +110,18 @@ public class PlayLevelTest {
         Hero.timeSinceFlinching -= 1600;
         screen.render(1 / 60f);
         for (Fixture fixture : Hero.b2body.getFixtureList()) assertEquals(-1043, fixture.getFilterData().maskBits);
+
+        // every shot draws the asset manager's textures, however many are fired
+        new BossTriceratopsTwoBullet(screen, -80, 80, true);
+        new PinkPillBullet(screen, -80, 80, true);
+        new PteraBullet(screen, -80, 80, true);
+        new SlimeBullet(screen, -80, 80, true);
+        new SpikesPlatformBullet(screen, -80, 80, true);
+        new Sting(screen, -80, 80, true);
+        new StraightShooterLeftBullet(screen, -80, 80, true);
+        new StraightShooterRightBullet(screen, -80, 80, true);
+        new WheelBulletRight(screen, -80, 80, true);
+        new WheelTrapBullet(screen, -80, 80, true);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 }

@@ -1053,6 +1053,7 @@ public class BreedingSeason extends Game {
         manager.load("images/objects/rotatingCannon/cannon/rightinnerside.png", Texture.class);
         manager.load("images/objects/rotatingCannon/cannon/rightouterside.png", Texture.class);
         manager.load("images/objects/spikedBox.png", Texture.class);
+        manager.load("images/objects/sting/sting.png", Texture.class);
         manager.load("images/objects/sting/stinganim1.png", Texture.class);
         manager.load("images/objects/sting/stinganim2.png", Texture.class);
         manager.load("images/objects/sting/stinganim3.png", Texture.class);

@@ -21,7 +21,7 @@ public class GameStartTest {
         BreedingSeason game = Headless.startGame(new RecordingHandler());
 
         Array<String> loaded = BreedingSeason.manager.getAssetNames();
-        assertEquals(1075, loaded.size);
+        assertEquals(1076, loaded.size);
         assertTrue(BreedingSeason.manager.isLoaded("images/objects/coin/coin1.png", Texture.class));
         assertTrue(game.getScreen() instanceof MenuPlayScreen);
         assertEquals(7, MenuPlayScreen.stageHudder);
