@@ -12,6 +12,7 @@ import Sprites.Hero;
 import Sprites.Jelly;
 import Sprites.PinkPill;
 import Sprites.PinkPillBullet;
+import Sprites.PlatformSpikesDown;
 import Sprites.PteraBullet;
 import Sprites.RotatingCannon;
 import Sprites.RotatingCannonBullet;
@@ -115,6 +116,7 @@ public class PlayLevelTest {
         new BossTriceratopsTwoBullet(screen, -80, 80, true);
         new PinkPillBullet(screen, -80, 80, true);
         new PteraBullet(screen, -80, 80, true);
+        new PlatformSpikesDown(screen, -80, 80, true);
         new SlimeBullet(screen, -80, 80, true);
         new SpikesPlatformBullet(screen, -80, 80, true);
         new Sting(screen, -80, 80, true);
