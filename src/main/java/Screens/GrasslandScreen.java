@@ -74,8 +74,8 @@ public class GrasslandScreen implements Screen {
         table.top().left();
         table.setFillParent(true);
 
-        // Each button image shows a texture from the asset manager. setSize fixes the cell size that the table
-        // later copies, so the texture's pixel size does not decide the layout.
+        // Each button image shows a texture from the asset manager. setSize fixes the cell size
+        // that the table later copies, so the texture's pixel size does not decide the layout.
         Image backButtonImage = new Image(BreedingSeason.manager.get("levelbuttons/backButton.png", Texture.class));
         backButtonImage.setSize(60, 60);
         backButtonImage.addListener(new InputListener(){
