@@ -70,6 +70,8 @@ import Sprites.WheelShooter;
 import Sprites.WheelTrap;
 import Sprites.WheelTrapShooter;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
@@ -212,11 +214,11 @@ public class B2WorldCreator {
             // Tiled gives a rectangle corner in pixels, but Box2D positions a body by its centre
             // in meters, with 100 pixels per meter. For x=320, y=64, w=128, h=32 this gives
             // (320+64)/100 = 3.84 and (64+16)/100 = 0.80.
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             body = world.createBody(bdef);
             // setAsBox takes half extents, so the same 128x32 rectangle becomes 0.64 by 0.16
             // meters from the centre on each side.
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // Box2D copies the shape and the def values into the new fixture, which is why one
             // shape object can be reset and reused on the next iteration.
@@ -228,9 +230,9 @@ public class B2WorldCreator {
             // category.
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             bdef.type = BodyDef.BodyType.StaticBody;
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             body = world.createBody(bdef);
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // 128 is bit 7 alone. It stays the category for every later fixture until another loop
             // overwrites it.
@@ -244,7 +246,7 @@ public class B2WorldCreator {
         for (MapObject object : map.getLayers().get(7).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             // A rectangle at x=250, y=130 becomes a sprite at (2.5, 1.3).
-            curtain.add(new Curtain(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            curtain.add(new Curtain(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         // Bang
@@ -253,9 +255,9 @@ public class B2WorldCreator {
             // layer 17 further down.
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             bdef.type = BodyDef.BodyType.StaticBody;
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             body = world.createBody(bdef);
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // 16384 is bit 14 alone.
             fdef.filter.categoryBits = 16384;
@@ -266,12 +268,12 @@ public class B2WorldCreator {
         for (MapObject object : map.getLayers().get(20).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             bdef.type = BodyDef.BodyType.StaticBody;
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             // Static bodies are not moved by gravity, so this has no effect here. It does stay 0
             // for every body built from bdef after this point, including layers 39, 67 and 68.
             bdef.gravityScale = 0;
             body = world.createBody(bdef);
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // categoryBits is a short. -512 is 0xFE00, so this fixture carries bits 9 through 15
             // at once and matches any mask that includes any of them.
@@ -286,7 +288,7 @@ public class B2WorldCreator {
         // constructor.
         for (MapObject object : map.getLayers().get(8).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            coins.add(new Coins(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            coins.add(new Coins(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         /////////////////////////////////////////////////////////////////////////////////
         ////////////////////////////////// Raptor ///////////////////////////////////////
@@ -296,7 +298,7 @@ public class B2WorldCreator {
         // this type.
         for (MapObject object : map.getLayers().get(10).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            raptors.add(new Raptor(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            raptors.add(new Raptor(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         /////////////////////////////////////////////////////////////////////////////////
         /////////////////////////////////// Dimetrodon //////////////////////////////////
@@ -305,7 +307,7 @@ public class B2WorldCreator {
         // Layer 11.
         for (MapObject object : map.getLayers().get(11).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            dimetrodons.add(new Dimetrodon(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            dimetrodons.add(new Dimetrodon(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         /////////////////////////////////////////////////////////////////////////////////
         //////////////////////////////// RotatingSpikes /////////////////////////////////
@@ -314,7 +316,7 @@ public class B2WorldCreator {
         // Layer 12.
         for (MapObject object : map.getLayers().get(12).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            rotatingSpikes.add(new RotatingSpikes(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            rotatingSpikes.add(new RotatingSpikes(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -324,7 +326,7 @@ public class B2WorldCreator {
         // Layer 13.
         for (MapObject object : map.getLayers().get(13).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            movingPlatformsLeftRight.add(new MovingPlatformLeftRight(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            movingPlatformsLeftRight.add(new MovingPlatformLeftRight(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -334,7 +336,7 @@ public class B2WorldCreator {
         // Layer 14.
         for (MapObject object : map.getLayers().get(14).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            platformStoppers.add(new PlatformStopper(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            platformStoppers.add(new PlatformStopper(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -344,7 +346,7 @@ public class B2WorldCreator {
         // Layer 15.
         for (MapObject object : map.getLayers().get(15).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            movingPlatformsUpDown.add(new MovingPlatformUpDown(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            movingPlatformsUpDown.add(new MovingPlatformUpDown(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -355,7 +357,7 @@ public class B2WorldCreator {
         // Layer 16.
         for (MapObject object : map.getLayers().get(16).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            sawLeftRight.add(new SawLeftRight(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            sawLeftRight.add(new SawLeftRight(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -365,7 +367,7 @@ public class B2WorldCreator {
         // Layer 17 holds the BangArea sprites; layer 19 above only holds plain bodies.
         for (MapObject object : map.getLayers().get(17).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bangArea.add(new BangArea(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bangArea.add(new BangArea(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         /////////////////////////////////////////////////////////////////////////////////
         /////////////////////////////////// PteraDino ///////////////////////////////////
@@ -374,7 +376,7 @@ public class B2WorldCreator {
         // Layer 18.
         for (MapObject object : map.getLayers().get(18).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            ptera.add(new Ptera(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            ptera.add(new Ptera(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -384,7 +386,7 @@ public class B2WorldCreator {
         // Layer 21. Layers 19 and 20 were already read above as static bodies.
         for (MapObject object : map.getLayers().get(21).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            dilopos.add(new Dilopo(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            dilopos.add(new Dilopo(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -397,7 +399,7 @@ public class B2WorldCreator {
         // Layer 23.
         for (MapObject object : map.getLayers().get(23).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            sawUpDown.add(new SawUpDown(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            sawUpDown.add(new SawUpDown(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         /////////////////////////////////////////////////////////////////////////////////
         //////////////////////////// TemporaryPlatforms /////////////////////////////////
@@ -406,7 +408,7 @@ public class B2WorldCreator {
         // Layer 24.
         for (MapObject object : map.getLayers().get(24).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            temporaryPlatforms.add(new TemporaryPlatform(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            temporaryPlatforms.add(new TemporaryPlatform(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -416,7 +418,7 @@ public class B2WorldCreator {
         // Layer 25.
         for (MapObject object : map.getLayers().get(25).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            raptorTwo.add(new RaptorTwo(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            raptorTwo.add(new RaptorTwo(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -426,7 +428,7 @@ public class B2WorldCreator {
         // Layer 26.
         for (MapObject object : map.getLayers().get(26).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            pteraTwo.add(new PteraTwo(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            pteraTwo.add(new PteraTwo(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -436,7 +438,7 @@ public class B2WorldCreator {
         // Layer 27.
         for (MapObject object : map.getLayers().get(27).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            platformStoppersLong.add(new PlatformStopperLong(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            platformStoppersLong.add(new PlatformStopperLong(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -447,7 +449,7 @@ public class B2WorldCreator {
         // Layer 28.
         for (MapObject object : map.getLayers().get(28).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            waterbulletshooter.add(new Waterbulletshooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            waterbulletshooter.add(new Waterbulletshooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         /////////////////////////////////////////////////////////////////////////////////
         /////////////////////////// ShootingFirebullets /////////////////////////////////
@@ -456,7 +458,7 @@ public class B2WorldCreator {
         // Layer 29.
         for (MapObject object : map.getLayers().get(29).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            firebulletshooter.add(new Firebulletshooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            firebulletshooter.add(new Firebulletshooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -466,7 +468,7 @@ public class B2WorldCreator {
         // Layer 30. The count is printed at the end of the constructor.
         for (MapObject object : map.getLayers().get(30).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            patchy.add(new Patchy(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            patchy.add(new Patchy(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -477,7 +479,7 @@ public class B2WorldCreator {
         for (MapObject object : map.getLayers().get(31).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
 
-            spikedBox.add(new SpikedBox(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            spikedBox.add(new SpikedBox(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -487,7 +489,7 @@ public class B2WorldCreator {
         // Layer 32.
         for (MapObject object : map.getLayers().get(32).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            trampolin.add(new Trampolin(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            trampolin.add(new Trampolin(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -498,7 +500,7 @@ public class B2WorldCreator {
         // Layer 33.
         for (MapObject object : map.getLayers().get(33).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bossWall.add(new BossWall(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bossWall.add(new BossWall(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -509,7 +511,7 @@ public class B2WorldCreator {
         // Layer 34.
         for (MapObject object : map.getLayers().get(34).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            changePlatform.add(new ChangingPlatform(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            changePlatform.add(new ChangingPlatform(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -520,7 +522,7 @@ public class B2WorldCreator {
         // Layer 35.
         for (MapObject object : map.getLayers().get(35).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            flyingplantshooterright.add(new FlyingPlantShooterRight(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            flyingplantshooterright.add(new FlyingPlantShooterRight(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -531,7 +533,7 @@ public class B2WorldCreator {
         // Layer 36.
         for (MapObject object : map.getLayers().get(36).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            flyingplantshooterleft.add(new FlyingPlantShooterLeft(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            flyingplantshooterleft.add(new FlyingPlantShooterLeft(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -542,7 +544,7 @@ public class B2WorldCreator {
         // Layer 37.
         for (MapObject object : map.getLayers().get(37).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            fallingPlatform.add(new PlatformFalling(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            fallingPlatform.add(new PlatformFalling(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -552,7 +554,7 @@ public class B2WorldCreator {
         // Layer 38.
         for (MapObject object : map.getLayers().get(38).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            movingTemporaryPlatformRight.add(new MovingTemporaryPlatformRight(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            movingTemporaryPlatformRight.add(new MovingTemporaryPlatformRight(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         /////////////////////////////////////////////////////////////////////////////////
@@ -565,10 +567,10 @@ public class B2WorldCreator {
             // the default friction, because friction is first changed only at layer 67.
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             bdef.type = BodyDef.BodyType.StaticBody;
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             bdef.gravityScale = 0;
             body = world.createBody(bdef);
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // As a short, -4096 is 0xF000, which sets bits 12 through 15.
             fdef.filter.categoryBits = -4096;
@@ -581,7 +583,7 @@ public class B2WorldCreator {
         // Layer 40.
         for (MapObject object : map.getLayers().get(40).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bigSawShooter.add(new BigSawShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bigSawShooter.add(new BigSawShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -591,7 +593,7 @@ public class B2WorldCreator {
         // Layer 41.
         for (MapObject object : map.getLayers().get(41).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            normalSpikedPlatform.add(new NormalSpikedPlatform(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            normalSpikedPlatform.add(new NormalSpikedPlatform(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -601,7 +603,7 @@ public class B2WorldCreator {
         // Layer 42.
         for (MapObject object : map.getLayers().get(42).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            stingShooter.add(new Stingshooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            stingShooter.add(new Stingshooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -612,7 +614,7 @@ public class B2WorldCreator {
         // Layer 43.
         for (MapObject object : map.getLayers().get(43).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            checkpoint.add(new Checkpoint(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            checkpoint.add(new Checkpoint(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -622,7 +624,7 @@ public class B2WorldCreator {
         // Layer 45.
         for (MapObject object : map.getLayers().get(45).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            jellyShooter.add(new JellyShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            jellyShooter.add(new JellyShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -632,7 +634,7 @@ public class B2WorldCreator {
         // Layer 46.
         for (MapObject object : map.getLayers().get(46).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            treasures.add(new Treasure(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            treasures.add(new Treasure(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -642,7 +644,7 @@ public class B2WorldCreator {
         // Layer 47.
         for (MapObject object : map.getLayers().get(47).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            curtainHalfTransparent.add(new CurtainHalfTransparent(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            curtainHalfTransparent.add(new CurtainHalfTransparent(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -653,7 +655,7 @@ public class B2WorldCreator {
         // Layer 48.
         for (MapObject object : map.getLayers().get(48).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            wheelShooter.add(new WheelShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            wheelShooter.add(new WheelShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         ///////////////////////////// RotationNormalPlatform  ////////////////////////////////
@@ -662,7 +664,7 @@ public class B2WorldCreator {
         // Layer 49.
         for (MapObject object : map.getLayers().get(49).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            rotationNormalPlatform.add(new RotationNormalPlatform(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            rotationNormalPlatform.add(new RotationNormalPlatform(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         ///////////////////////////////////// ActionButton ///////////////////////////////////
@@ -671,7 +673,7 @@ public class B2WorldCreator {
         // Layer 50.
         for (MapObject object : map.getLayers().get(50).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            actionButton.add(new ActionButton(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            actionButton.add(new ActionButton(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         /////////////////////////////////////// ActionPlatform ///////////////////////////////
@@ -680,7 +682,7 @@ public class B2WorldCreator {
         // Layer 51.
         for (MapObject object : map.getLayers().get(51).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            actionPlatform.add(new ActionPlatform(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            actionPlatform.add(new ActionPlatform(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         ///////////////////////////////////// RollingStone ///////////////////////////////////
@@ -689,7 +691,7 @@ public class B2WorldCreator {
         // Layer 52.
         for (MapObject object : map.getLayers().get(52).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            rollingStone.add(new RollingStone(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            rollingStone.add(new RollingStone(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         ///////////////////////////////////// GroundJelly ////////////////////////////////////
@@ -698,7 +700,7 @@ public class B2WorldCreator {
         // Layer 53.
         for (MapObject object : map.getLayers().get(53).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            groundJelly.add(new GroundJelly(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            groundJelly.add(new GroundJelly(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -708,7 +710,7 @@ public class B2WorldCreator {
         // Layer 54.
         for (MapObject object : map.getLayers().get(54).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            slimeTrap.add(new SlimeTrap(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            slimeTrap.add(new SlimeTrap(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -718,7 +720,7 @@ public class B2WorldCreator {
         // Layer 55.
         for (MapObject object : map.getLayers().get(55).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            slimeShooter.add(new SlimeShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            slimeShooter.add(new SlimeShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -728,7 +730,7 @@ public class B2WorldCreator {
         // Layer 56.
         for (MapObject object : map.getLayers().get(56).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            platformSpikesShooter.add(new PlatformSpikesUpshooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            platformSpikesShooter.add(new PlatformSpikesUpshooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -738,7 +740,7 @@ public class B2WorldCreator {
         // Layer 57.
         for (MapObject object : map.getLayers().get(57).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            flameThrowerRight.add(new FlameThrowerRight(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            flameThrowerRight.add(new FlameThrowerRight(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         ////////////////////////////////////// FlameThrowerLeft //////////////////////////////
@@ -747,7 +749,7 @@ public class B2WorldCreator {
         // Layer 58.
         for (MapObject object : map.getLayers().get(58).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            flameThrowerLeft.add(new FlameThrowerLeft(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            flameThrowerLeft.add(new FlameThrowerLeft(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -757,7 +759,7 @@ public class B2WorldCreator {
         // Layer 59.
         for (MapObject object : map.getLayers().get(59).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            rotatingCannon.add(new RotatingCannon(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            rotatingCannon.add(new RotatingCannon(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -767,7 +769,7 @@ public class B2WorldCreator {
         // Layer 60.
         for (MapObject object : map.getLayers().get(60).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            coinActionButton.add(new CoinActionButton(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            coinActionButton.add(new CoinActionButton(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -777,7 +779,7 @@ public class B2WorldCreator {
         // Layer 61. The count is printed as ActionCoins at the end of the constructor.
         for (MapObject object : map.getLayers().get(61).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            coinAction.add(new CoinAction(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            coinAction.add(new CoinAction(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -787,7 +789,7 @@ public class B2WorldCreator {
         // Layer 62.
         for (MapObject object : map.getLayers().get(62).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            platformSpikesDownShooter.add(new PlatformSpikesDownshooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            platformSpikesDownShooter.add(new PlatformSpikesDownshooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -797,7 +799,7 @@ public class B2WorldCreator {
         // Layer 63.
         for (MapObject object : map.getLayers().get(63).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            wheelTrap.add(new WheelTrap(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            wheelTrap.add(new WheelTrap(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -807,7 +809,7 @@ public class B2WorldCreator {
         // Layer 64.
         for (MapObject object : map.getLayers().get(64).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            wheelTrapShooter.add(new WheelTrapShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            wheelTrapShooter.add(new WheelTrapShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -817,7 +819,7 @@ public class B2WorldCreator {
         // Layer 65.
         for (MapObject object : map.getLayers().get(65).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            spikesPlatformTrap.add(new SpikesPlatformTrap(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            spikesPlatformTrap.add(new SpikesPlatformTrap(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -827,7 +829,7 @@ public class B2WorldCreator {
         // Layer 66.
         for (MapObject object : map.getLayers().get(66).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            spikesPlatformShooter.add(new SpikesPlatformShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            spikesPlatformShooter.add(new SpikesPlatformShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         /////////////////////////////////////// NotPassableFromDown //////////////////////////
@@ -837,9 +839,9 @@ public class B2WorldCreator {
             // resting on these boxes are held by friction rather than sliding.
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             bdef.type = BodyDef.BodyType.StaticBody;
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             body = world.createBody(bdef);
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             fdef.filter.categoryBits = 128;
             // This friction value stays on fdef and would reach layer 68 if that loop did not set
@@ -855,9 +857,9 @@ public class B2WorldCreator {
             // Layer 68 also uses category 128, but with zero friction.
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
             bdef.type = BodyDef.BodyType.StaticBody;
-            bdef.position.set((rect.getX() + rect.getWidth() / 2) / 100.0F, (rect.getY() + rect.getHeight() / 2) / 100.0F);
+            bdef.position.set((rect.getX() + rect.getWidth() / 2) / BreedingSeason.PPM, (rect.getY() + rect.getHeight() / 2) / BreedingSeason.PPM);
             body = world.createBody(bdef);
-            shape.setAsBox(rect.getWidth() / 2 / 100.0F, rect.getHeight() / 2 / 100.0F);
+            shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             fdef.filter.categoryBits = 128;
             // This is the last write to fdef. Any fixture built from it after this point inherits
@@ -873,7 +875,7 @@ public class B2WorldCreator {
         // Layer 69.
         for (MapObject object : map.getLayers().get(69).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            movingPlatformsLeftUp.add(new MovingPlatformLeftUp(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            movingPlatformsLeftUp.add(new MovingPlatformLeftUp(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         //////////////////////////////////////////////////////////////////////////////////////
         /////////////////////////// MovingPlatformsRightUp ///////////////////////////////
@@ -883,7 +885,7 @@ public class B2WorldCreator {
         // Layer 70.
         for (MapObject object : map.getLayers().get(70).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            movingPlatformsRightUp.add(new MovingPlatformRightUp(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            movingPlatformsRightUp.add(new MovingPlatformRightUp(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -894,7 +896,7 @@ public class B2WorldCreator {
         // Layer 71 holds the MovingTemporaryPlatformLeft sprites.
         for (MapObject object : map.getLayers().get(71).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            movingTemporaryPlatformLeft.add(new MovingTemporaryPlatformLeft(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            movingTemporaryPlatformLeft.add(new MovingTemporaryPlatformLeft(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -908,7 +910,7 @@ public class B2WorldCreator {
         // Layer 72. The count is printed with the shooter count below.
         for (MapObject object : map.getLayers().get(72).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            pinkPill.add(new PinkPill(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            pinkPill.add(new PinkPill(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -920,7 +922,7 @@ public class B2WorldCreator {
         // Layer 73.
         for (MapObject object : map.getLayers().get(73).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            pinkPillShooter.add(new PinkPillShooter(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            pinkPillShooter.add(new PinkPillShooter(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -932,7 +934,7 @@ public class B2WorldCreator {
         // Layer 74.
         for (MapObject object : map.getLayers().get(74).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            straightShooterRight.add(new StraightShooterRight(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            straightShooterRight.add(new StraightShooterRight(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -944,7 +946,7 @@ public class B2WorldCreator {
         // Layer 75.
         for (MapObject object : map.getLayers().get(75).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            straightShooterLeft.add(new StraightShooterLeft(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            straightShooterLeft.add(new StraightShooterLeft(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -955,7 +957,7 @@ public class B2WorldCreator {
         // read, which is why the map needs at least 81 layers.
         for (MapObject object : map.getLayers().get(76).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bossTriceratopsOne.add(new BossTriceratopsOne(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bossTriceratopsOne.add(new BossTriceratopsOne(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -965,7 +967,7 @@ public class B2WorldCreator {
         // Layer 77.
         for (MapObject object : map.getLayers().get(77).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bossStegosaurus.add(new BossStegosaurus(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bossStegosaurus.add(new BossStegosaurus(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
 
@@ -976,7 +978,7 @@ public class B2WorldCreator {
         // Layer 78.
         for (MapObject object : map.getLayers().get(78).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bossTriceratopsTwo.add(new BossTriceratopsTwo(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bossTriceratopsTwo.add(new BossTriceratopsTwo(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -986,7 +988,7 @@ public class B2WorldCreator {
         // Layer 79.
         for (MapObject object : map.getLayers().get(79).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bossSpinosaurus.add(new BossSpinosaurus(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bossSpinosaurus.add(new BossSpinosaurus(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         //////////////////////////////////////////////////////////////////////////////////////
@@ -996,7 +998,7 @@ public class B2WorldCreator {
         // Layer 80.
         for (MapObject object : map.getLayers().get(80).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            bossTropeognathus.add(new BossTropeognathus(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            bossTropeognathus.add(new BossTropeognathus(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
 
         // Counts go to standard output only. Nothing in this class stores or returns them.

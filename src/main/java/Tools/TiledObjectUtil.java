@@ -1,5 +1,7 @@
 package Tools;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapObjects;
 import com.badlogic.gdx.maps.objects.PolylineMapObject;
@@ -58,7 +60,7 @@ public class TiledObjectUtil {
         Vector2[] worldVertices = new Vector2[poly.length / 2];
         for (int i = 0; i < worldVertices.length; i++) {
             // At 100 pixels per world unit, (250, 40) becomes (2.5, 0.4).
-            worldVertices[i] = new Vector2(poly[i * 2] / 100f, poly[i * 2 + 1] / 100f);
+            worldVertices[i] = new Vector2(poly[i * 2] / BreedingSeason.PPM, poly[i * 2 + 1] / BreedingSeason.PPM);
             System.out.println("hello");
         }
         ChainShape cs = new ChainShape();
