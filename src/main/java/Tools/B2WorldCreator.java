@@ -236,7 +236,7 @@ public class B2WorldCreator {
             fdef.shape = shape;
             // 128 is bit 7 alone. It stays the category for every later fixture until another loop
             // overwrites it.
-            fdef.filter.categoryBits = 128;
+            fdef.filter.categoryBits = BreedingSeason.OBJECT_BIT;
             body.createFixture(fdef);
         }
 
@@ -260,7 +260,7 @@ public class B2WorldCreator {
             shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // 16384 is bit 14 alone.
-            fdef.filter.categoryBits = 16384;
+            fdef.filter.categoryBits = BreedingSeason.WINNING_BIT;
             body.createFixture(fdef);
         }
 
@@ -277,7 +277,7 @@ public class B2WorldCreator {
             fdef.shape = shape;
             // categoryBits is a short. -512 is 0xFE00, so this fixture carries bits 9 through 15
             // at once and matches any mask that includes any of them.
-            fdef.filter.categoryBits = -512;
+            fdef.filter.categoryBits = BreedingSeason.DEATHTRAP_BIT;
             body.createFixture(fdef);
         }
         /////////////////////////////////////////////////////////////////////////////////
@@ -573,7 +573,7 @@ public class B2WorldCreator {
             shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
             // As a short, -4096 is 0xF000, which sets bits 12 through 15.
-            fdef.filter.categoryBits = -4096;
+            fdef.filter.categoryBits = BreedingSeason.STATIC_ENEMY_BIT;
             body.createFixture(fdef);
         }
         //////////////////////////////////////////////////////////////////////////////////////
@@ -843,7 +843,7 @@ public class B2WorldCreator {
             body = world.createBody(bdef);
             shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
-            fdef.filter.categoryBits = 128;
+            fdef.filter.categoryBits = BreedingSeason.OBJECT_BIT;
             // This friction value stays on fdef and would reach layer 68 if that loop did not set
             // its own.
             fdef.friction = 2.5f;
@@ -861,7 +861,7 @@ public class B2WorldCreator {
             body = world.createBody(bdef);
             shape.setAsBox(rect.getWidth() / 2 / BreedingSeason.PPM, rect.getHeight() / 2 / BreedingSeason.PPM);
             fdef.shape = shape;
-            fdef.filter.categoryBits = 128;
+            fdef.filter.categoryBits = BreedingSeason.OBJECT_BIT;
             // This is the last write to fdef. Any fixture built from it after this point inherits
             // category 128 and friction 0.
             fdef.friction = 0f;

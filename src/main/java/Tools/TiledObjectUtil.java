@@ -36,7 +36,7 @@ public class TiledObjectUtil {
                 // Create the fixture
                 fdef = new FixtureDef();
                 fdef.shape = shape;
-                fdef.filter.categoryBits = -32768;
+                fdef.filter.categoryBits = BreedingSeason.SCHRAEG_BODEN_BIT;
                 fdef.filter.maskBits = 66;
                 fdef.friction = 0.1f;
                 body.createFixture(fdef);
