@@ -64,31 +64,31 @@ public class WorldContactListener implements ContactListener {
             case -16382:
                 // -16382 = -16384 | 2. Which fixture gets the BabyBullet cast depends on which
                 // side holds -16384.
-                if (fixA.getFilterData().categoryBits == 2 && fixB.getFilterData().categoryBits == -16384) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixB.getFilterData().categoryBits == BreedingSeason.BABYBULLET_BIT) {
                     ((BabyBullet) fixB.getUserData()).setToDestroy();
                     ((BabyBullet) fixB.getUserData()).addUnusedBullet();
-                } else if (fixB.getFilterData().categoryBits == 2 && fixA.getFilterData().categoryBits == -16384) {
+                } else if (fixB.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixA.getFilterData().categoryBits == BreedingSeason.BABYBULLET_BIT) {
                     ((BabyBullet) fixA.getUserData()).setToDestroy();
                     ((BabyBullet) fixA.getUserData()).addUnusedBullet();
                 }
                 break;
             case -16320:
-                if (fixA.getFilterData().categoryBits == 64 && fixB.getFilterData().categoryBits == -16384) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT && fixB.getFilterData().categoryBits == BreedingSeason.BABYBULLET_BIT) {
                     ((BabyBullet) fixB.getUserData()).setToDestroy();
                     ((Enemy) fixA.getUserData()).hitByBabyBullet();
-                } else if (fixB.getFilterData().categoryBits == 64 && fixA.getFilterData().categoryBits == -16384) {
+                } else if (fixB.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT && fixA.getFilterData().categoryBits == BreedingSeason.BABYBULLET_BIT) {
                     ((BabyBullet) fixA.getUserData()).setToDestroy();
                     ((Enemy) fixB.getUserData()).hitByBabyBullet();
                 }
                 break;
             case -16256:
                 // -16256 = -16384 | 128. Whichever fixture isn't -16384 takes no action.
-                if (fixA.getFilterData().categoryBits == -16384) ((BabyBullet) fixA.getUserData()).setToDestroy();
+                if (fixA.getFilterData().categoryBits == BreedingSeason.BABYBULLET_BIT) ((BabyBullet) fixA.getUserData()).setToDestroy();
                 else ((BabyBullet) fixB.getUserData()).setToDestroy();
                 break;
             // -8190 = -8192 | 2. The hero is hit and the EnemyBullet side is flagged.
             case -8190:
-                if (fixA.getFilterData().categoryBits == -8192) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMYBULLET_BIT) {
                     Hero.hit();
                     ((EnemyBullet) fixA.getUserData()).setToDestroy();
                 } else {
@@ -177,14 +177,14 @@ public class WorldContactListener implements ContactListener {
                 if (fixA.getUserData() == "body" || fixB.getUserData() == "body") {
                     Hud.addCoins(4);
                 }
-                if (fixB.getFilterData().categoryBits == 4) {
+                if (fixB.getFilterData().categoryBits == BreedingSeason.TREASURE_BIT) {
                     ((Enemy) fixB.getUserData()).hitByBullet();
                 } else {
                     ((Enemy) fixA.getUserData()).hitByBullet();
                 }
                 break;
             case 10:
-                if (fixB.getFilterData().categoryBits == 8) {
+                if (fixB.getFilterData().categoryBits == BreedingSeason.COINS_BIT) {
                     ((Enemy) fixB.getUserData()).hitByBullet();
                 } else {
                     ((Enemy) fixA.getUserData()).hitByBullet();
@@ -202,7 +202,7 @@ public class WorldContactListener implements ContactListener {
                 // Hero.hit() runs before the cast. A null user data on the enemy side still leaves
                 // the hit applied, and only the NullPointerException is swallowed.
                 try {
-                    if (fixA.getFilterData().categoryBits == 64) {
+                    if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT) {
                         Hero.hit();
                         ((Enemy) fixA.getUserData()).reverseVelocity(true, true);
                     } else {
@@ -216,7 +216,7 @@ public class WorldContactListener implements ContactListener {
             // check if something is touching enemy
             case 96: {
                 // 96 = 64 | 32. The category 64 fixture is assumed to hold an Enemy.
-                if (fixA.getFilterData().categoryBits == 64) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT) {
                     ((Enemy) fixA.getUserData()).reverseVelocity(true, true);
                 } else {
                     ((Enemy) fixB.getUserData()).reverseVelocity(true, true);
@@ -226,7 +226,7 @@ public class WorldContactListener implements ContactListener {
             // check if something is touching enemy
             case 192: {
                 // 192 = 128 | 64.
-                if (fixA.getFilterData().categoryBits == 64) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT) {
                     ((Enemy) fixA.getUserData()).reverseVelocity(true, true);
                 } else {
                     ((Enemy) fixB.getUserData()).reverseVelocity(true, true);
@@ -235,7 +235,7 @@ public class WorldContactListener implements ContactListener {
             }
             case 1088: {
                 // 1088 = 1024 | 64.
-                if (fixA.getFilterData().categoryBits == 64) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT) {
                     ((Enemy) fixA.getUserData()).reverseVelocity(true, true);
                 } else {
                     ((Enemy) fixB.getUserData()).reverseVelocity(true, true);
@@ -246,7 +246,7 @@ public class WorldContactListener implements ContactListener {
             case 1536:
                 // 1028 = 1024 | 4 and 1536 = 1024 | 512. The side that isn't the 1024 stopper
                 // takes the cast.
-                if (fixA.getFilterData().categoryBits != 1024) {
+                if (fixA.getFilterData().categoryBits != BreedingSeason.PLATFORM_STOPPER_BIT) {
                     ((Enemy) fixA.getUserData()).reverseVelocity(true, true);
                 } else {
                     ((Enemy) fixB.getUserData()).reverseVelocity(true, true);
@@ -254,20 +254,20 @@ public class WorldContactListener implements ContactListener {
                 break;
             case 258:
                 // 258 = 256 | 2. This mirrors the BabyBullet case for Bullet.
-                if (fixA.getFilterData().categoryBits == 2 && fixB.getFilterData().categoryBits == 256) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixB.getFilterData().categoryBits == BreedingSeason.BULLET_BIT) {
                     ((Bullet) fixB.getUserData()).setToDestroy();
                     ((Bullet) fixB.getUserData()).addUnusedBullet();
-                } else if (fixB.getFilterData().categoryBits == 2 && fixA.getFilterData().categoryBits == 256) {
+                } else if (fixB.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixA.getFilterData().categoryBits == BreedingSeason.BULLET_BIT) {
                     ((Bullet) fixA.getUserData()).setToDestroy();
                     ((Bullet) fixA.getUserData()).addUnusedBullet();
                 }
                 break;
             case 320: {
                 // 320 = 256 | 64.
-                if (fixA.getFilterData().categoryBits == 64 && fixB.getFilterData().categoryBits == 256) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT && fixB.getFilterData().categoryBits == BreedingSeason.BULLET_BIT) {
                     ((Bullet) fixB.getUserData()).setToDestroy();
                     ((Enemy) fixA.getUserData()).hitByBullet();
-                } else if (fixB.getFilterData().categoryBits == 64 && fixA.getFilterData().categoryBits == 256) {
+                } else if (fixB.getFilterData().categoryBits == BreedingSeason.ENEMY_BIT && fixA.getFilterData().categoryBits == BreedingSeason.BULLET_BIT) {
                     ((Bullet) fixA.getUserData()).setToDestroy();
                     ((Enemy) fixB.getUserData()).hitByBullet();
                 }
@@ -275,20 +275,20 @@ public class WorldContactListener implements ContactListener {
             }
             case 384:
                 // 384 = 256 | 128.
-                if (fixA.getFilterData().categoryBits == 256) ((Bullet) fixA.getUserData()).setToDestroy();
+                if (fixA.getFilterData().categoryBits == BreedingSeason.BULLET_BIT) ((Bullet) fixA.getUserData()).setToDestroy();
                 else ((Bullet) fixB.getUserData()).setToDestroy();
                 break;
             case 514:
                 try {
                     // 514 = 512 | 2. Each break inside the try leaves the switch, not just the if.
-                    if (fixA.getFilterData().categoryBits == 2 && fixB.getUserData() == "PlatformSpikesUp"){
+                    if (fixA.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixB.getUserData() == "PlatformSpikesUp"){
                         Hero.hit();
-                    } else if (fixB.getFilterData().categoryBits == 2 && fixA.getUserData() == "PlatformSpikesUp"){
+                    } else if (fixB.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixA.getUserData() == "PlatformSpikesUp"){
                         Hero.hit();
-                    } else if (fixA.getFilterData().categoryBits == 2 && fixB.getUserData() == "pinkpill"){
+                    } else if (fixA.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixB.getUserData() == "pinkpill"){
                         break;
                     } else {
-                        if (fixB.getFilterData().categoryBits == 2 && fixA.getUserData() == "pinkpill"){
+                        if (fixB.getFilterData().categoryBits == BreedingSeason.HERO_BIT && fixA.getUserData() == "pinkpill"){
                             break;
                         }
                     }
@@ -297,7 +297,7 @@ public class WorldContactListener implements ContactListener {
                     // an exception here falls through to the next case
                 }
             case 2050:
-                if (fixA.getFilterData().categoryBits == 2048) {
+                if (fixA.getFilterData().categoryBits == BreedingSeason.MOVING_TEMPORARY_PLATFORM_BIT) {
                     ((Enemy) fixA.getUserData()).hitByBullet();
                 } else {
                     ((Enemy) fixB.getUserData()).hitByBullet();
