@@ -1002,30 +1002,18 @@ public class B2WorldCreator {
         }
 
         // Counts go to standard output only. Nothing in this class stores or returns them.
-        int coinCount = coins.size;
-        int coinActionCount=coinAction.size;
+        System.out.println("Coins: "+coins.size);
+        System.out.println("ActionCoins: "+ coinAction.size);
 
-        System.out.println("Coins: "+coinCount);
-        System.out.println("ActionCoins: "+ coinActionCount);
-
-        int raptorCount = raptors.size;
         // print, not println, so the dinosaur counts share one line, which Patchy's println ends.
-        System.out.print("Raptor: "+ raptorCount + "  ");
-        int dilopoCount = dilopos.size;
-        System.out.print("Dilopo: "+dilopoCount+ "  ");
-        int pteraCount = ptera.size;
-        System.out.print("Ptera: "+pteraCount+ "  ");
-        int raptorTwoCount = raptorTwo.size;
-        System.out.print("RaptorTwo: "+raptorTwoCount+ "  ");
-        int dimetrodonCount = dimetrodons.size;
-        System.out.print("Dimetrodon: "+ dimetrodonCount+"  ");
-        int pteraTwoCount = pteraTwo.size;
-        System.out.print("PteraTwo: "+pteraTwoCount+ "  ");
-        int patchyCount = patchy.size;
-        System.out.println("Patchy: "+patchyCount+ "  ");
-        int pinkPillCount = pinkPill.size;
-        int pinkPillShooterCount = pinkPillShooter.size;
-        System.out.println("Pill: "+ pinkPillCount + " Shooter: "+ pinkPillShooterCount);
+        System.out.print("Raptor: "+ raptors.size + "  ");
+        System.out.print("Dilopo: "+dilopos.size+ "  ");
+        System.out.print("Ptera: "+ptera.size+ "  ");
+        System.out.print("RaptorTwo: "+raptorTwo.size+ "  ");
+        System.out.print("Dimetrodon: "+ dimetrodons.size+"  ");
+        System.out.print("PteraTwo: "+pteraTwo.size+ "  ");
+        System.out.println("Patchy: "+patchy.size+ "  ");
+        System.out.println("Pill: "+ pinkPill.size + " Shooter: "+ pinkPillShooter.size);
 
     }
 
