@@ -90,8 +90,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 		else{
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		}
-		AdRequest.Builder adRequest = new AdRequest.Builder();
-		adView.loadAd(adRequest.build());
+		adView.loadAd(new AdRequest.Builder().build());
 
 		layout.addView(gameView);
 		FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
@@ -278,8 +277,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 						interstitialAd.show();
 					}
 					else {
-						AdRequest interstitialRequest = new AdRequest.Builder().build();
-						interstitialAd.loadAd(interstitialRequest);
+						interstitialAd.loadAd(new AdRequest.Builder().build());
 					}
 				}
 			});
@@ -303,8 +301,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 						GameOverScreen.showVideoButton = true;
 					}
 					else {
-						AdRequest interstitialRequest = new AdRequest.Builder().build();
-						interstitialVideo.loadAd(interstitialRequest);
+						interstitialVideo.loadAd(new AdRequest.Builder().build());
 					}
 				}
 			});
