@@ -43,7 +43,7 @@ public class ActionPlatform extends Enemy{
         fdef.density=0;
         // Same filter as the moving platforms: the user data lets case 1536 reverse this platform
         // at a stopper.
-        fdef.filter.categoryBits=512;
+        fdef.filter.categoryBits=BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits=9218;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -4,6 +4,8 @@ import Scenes.Hud;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 /**
  * The hero's baby shot, paid with one banged dino in Hero.babyshot(). It flies like Bullet and is
  * handled by the same contact cases with category -16384; picked up again, it gives the banged
@@ -12,7 +14,7 @@ import Screens.PlayScreen;
 public class BabyBullet extends Bullet {
 
     public BabyBullet(PlayScreen screen, float x, float y, boolean fireRight){
-        super(screen, x, y, fireRight, "images/objects/babyBullet/", 40, 40, (short) -16384);
+        super(screen, x, y, fireRight, "images/objects/babyBullet/", 40, 40, BreedingSeason.BABYBULLET_BIT);
     }
 
     @Override

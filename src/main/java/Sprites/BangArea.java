@@ -35,7 +35,7 @@ public class BangArea extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(25 / 100f, 40 / 100f);
         // Category 0 matches no mask, so this box collides with nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }

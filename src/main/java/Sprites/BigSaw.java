@@ -49,8 +49,8 @@ public class BigSaw extends EnemyBullet {
         CircleShape shape = new CircleShape();
         shape.setRadius(0.7f);
         // -8192 with the hero's 2 is case -8190: the hero is hit and the saw removed.
-        fdef.filter.categoryBits = -8192;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
         b2body.setLinearVelocity(fireRight ? 2f : -2f, 0);

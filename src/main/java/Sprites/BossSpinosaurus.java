@@ -258,7 +258,7 @@ public class BossSpinosaurus extends Enemy{
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(1.1f, 0.7f);
 
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -15101;
 
         fdef.shape = shape;
@@ -288,7 +288,7 @@ public class BossSpinosaurus extends Enemy{
 
         // The bangable body uses a new category. Its mask of 3 lets it collide only with fixtures
         // whose category has bit 1 or bit 2 set.
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 3;
 
         fdef.shape = shape;

@@ -277,7 +277,7 @@ public class BossStegosaurus extends Enemy {
         shape.setAsBox(0.94f, 0.56f);
         // Uses the same category as the visible body but a different mask, so the invisible boss
         // collides with a different set of fixtures.
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = 1185;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -299,7 +299,7 @@ public class BossStegosaurus extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.94f, 0.56f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -320,7 +320,7 @@ public class BossStegosaurus extends Enemy {
         // These are half extents, so the body is 1.88 by 1.12 units, narrower than the 2.46 wide
         // sprite.
         shape.setAsBox(0.94f, 0.56f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -341,7 +341,7 @@ public class BossStegosaurus extends Enemy {
         FixtureDef fdef = new FixtureDef();
         shape = new PolygonShape();
         shape.setAsBox(0.3f, 0.5f);
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

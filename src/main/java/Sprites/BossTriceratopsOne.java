@@ -305,8 +305,8 @@ public class BossTriceratopsOne extends Enemy{
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.97f, 0.43f);
-        // collision category and mask bits as raw values
-        fdef.filter.categoryBits = 64;
+        // collision category and mask bits
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         // Raw filter bits; the rebuilt body in redifineEnemy uses a different category and mask.
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
@@ -332,7 +332,7 @@ public class BossTriceratopsOne extends Enemy{
         // body.
         shape.setAsBox(0.3f, 0.45f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

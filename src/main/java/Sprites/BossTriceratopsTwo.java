@@ -298,7 +298,7 @@ public class BossTriceratopsTwo extends Enemy {
 	        
 	        // fdef is reused for all three fixtures, so feet, body and head share this category
 	        // and mask.
-	        fdef.filter.categoryBits = 64;
+	        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
 	        fdef.filter.maskBits =  -14941;
 	        fdef.shape = shape;
 	        b2body.createFixture(fdef).setUserData(this);
@@ -333,7 +333,7 @@ public class BossTriceratopsTwo extends Enemy {
 	        FixtureDef fdef = new FixtureDef();
 	        shape = new PolygonShape();
 	        shape.setAsBox(0.3f, 0.6f);
-	        fdef.filter.categoryBits = 4096;
+	        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
 	        fdef.filter.maskBits =  35;
 	        fdef.shape = shape;
 	        b2body.createFixture(fdef).setUserData(this);

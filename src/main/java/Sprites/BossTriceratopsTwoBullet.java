@@ -99,8 +99,8 @@ public class BossTriceratopsTwoBullet extends EnemyBullet{
             CircleShape shape = new CircleShape();
             shape.setRadius(0.28f);
 
-            fdef.filter.categoryBits = -8192;
-            fdef.filter.maskBits = 2;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
             fdef.shape = shape;
             fdef.friction = 0;

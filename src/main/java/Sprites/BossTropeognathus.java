@@ -203,7 +203,7 @@ public class BossTropeognathus extends Enemy{
         // setAsBox takes half extents, so the hitbox is 1.8x1.06, smaller than the sprite.
         shape.setAsBox(0.9f, 0.53f);
 
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -336,7 +336,7 @@ public class BossTropeognathus extends Enemy{
         shape = new PolygonShape();
         shape.setAsBox(0.35f, 0.65f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -38,7 +38,7 @@ public class BossWall extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.32f, 1.28f);
         // The mask stays at its default, every bit, as on the layer 6 walls.
-        fdef.filter.categoryBits = 128;
+        fdef.filter.categoryBits = BreedingSeason.OBJECT_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }

@@ -34,7 +34,7 @@ public class Bullet extends Sprite {
     public boolean destroyed;
 
     public Bullet(PlayScreen screen, float x, float y, boolean fireRight){
-        this(screen, x, y, fireRight, "images/objects/bullet/", 30, 20, (short) 256);
+        this(screen, x, y, fireRight, "images/objects/bullet/", 30, 20, BreedingSeason.BULLET_BIT);
     }
 
     /**

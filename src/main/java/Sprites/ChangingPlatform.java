@@ -44,7 +44,7 @@ public class ChangingPlatform extends Enemy
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.78f, 0.13f);
-        fdef.filter.categoryBits = 512;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits = 8619;
         fdef.shape = shape;
         b2body.createFixture(fdef);
@@ -58,7 +58,7 @@ public class ChangingPlatform extends Enemy
             // again with the same mask as before.
             currentState = currentState == State.NONTRANSPARANCY ? State.TRANSPARANCY : State.NONTRANSPARANCY;
             Filter filter = new Filter();
-            filter.categoryBits = currentState == State.NONTRANSPARANCY ? (short) 512 : 0;
+            filter.categoryBits = currentState == State.NONTRANSPARANCY ? BreedingSeason.PLATFORM_BIT : BreedingSeason.NOTHING_BIT;
             filter.maskBits = 8619;
             b2body.getFixtureList().first().setFilterData(filter);
             timeStamp = TimeUtils.millis();

@@ -43,8 +43,8 @@ public class Checkpoint extends Enemy {
         shape.setAsBox(0.25f, 0.5f);
         // As a short, -1024 is 0xFC00. With the hero's 2 the pair gives -1022, the case that
         // calls checkpointed().
-        fdef.filter.categoryBits = -1024;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.CHECKPOINT_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
         fdef.shape = shape;
         fdef.isSensor = true;
         b2body.createFixture(fdef);

@@ -64,10 +64,10 @@ public class CoinAction extends Enemy {
         }
         else if(!destroyed){
             // Once shown, the sensor takes the coin category, so the hero's pickup reaches case 10.
-            if(currentState == State.SHOWN && b2body.getFixtureList().first().getFilterData().categoryBits == 0){
+            if(currentState == State.SHOWN && b2body.getFixtureList().first().getFilterData().categoryBits == BreedingSeason.NOTHING_BIT){
                 Filter filter = new Filter();
-                filter.categoryBits = 8;
-                filter.maskBits = 2;
+                filter.categoryBits = BreedingSeason.COINS_BIT;
+                filter.maskBits = BreedingSeason.HERO_BIT;
                 b2body.getFixtureList().first().setFilterData(filter);
             }
             setPosition(b2body.getPosition().x - getWidth() / 2 , b2body.getPosition().y - getHeight() / 2  );
@@ -86,8 +86,8 @@ public class CoinAction extends Enemy {
         CircleShape shape = new CircleShape();
         shape.setRadius(9 / 100f);
         // Category 0 collides with nothing while the coin is hidden; update switches it to 8.
-        fdef.filter.categoryBits = 0;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
         fdef.shape = shape;
         fdef.isSensor = true;
         b2body.createFixture(fdef).setUserData(this);

@@ -46,7 +46,7 @@ public class CoinActionButton extends Enemy {
         shape.setAsBox(0.3f, 0.16f);
         // The solid box rests on the ground (1) and walls (128) only, so the hero walks through
         // it.
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 129;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData("actionButtonCoin");
@@ -54,7 +54,7 @@ public class CoinActionButton extends Enemy {
         // sensor for the hero: foot and "actionButtonCoin" make case -2046
         PolygonShape heroCollideShape = new PolygonShape();
         heroCollideShape.setAsBox(0.3f, 0.16f);
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = heroCollideShape;
         fdef.isSensor = true;

@@ -78,8 +78,8 @@ public class Coins extends Enemy {
 
         // A sensor in category 8 that only reports contacts with category 2, with no physical
         // push.
-        fdef.filter.categoryBits = 8;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.COINS_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
         fdef.shape = shape;
         fdef.isSensor = true;
         b2body.createFixture(fdef).setUserData(this);

@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.math.Rectangle;
 
 public class Deathtrap extends InteractiveTileObject {
@@ -9,7 +11,7 @@ public class Deathtrap extends InteractiveTileObject {
         super(screen, bounds);
         fixture.setUserData(this);
         // As a short, -512 is 0xFE00, setting category bits 512 through 32768.
-        setCategoryFilter((short) -512);
+        setCategoryFilter(BreedingSeason.DEATHTRAP_BIT);
     }
     @Override
     public void onHeadHit() {

@@ -290,7 +290,7 @@ public class Dilopo extends Enemy{
 
         // The foot edge sits at y = -0.55, the bottom of the 0.55 half-height box below.
         foot.set(new Vector2(-0.01f, -0.55f), new Vector2(0.01f, -0.55f));
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         // Both masks leave out 64, this class's own category, so two of these never touch each
         // other. The two masks differ only in bit 2. The sensor box reports contacts with category
         // 2 and the foot does not.
@@ -300,7 +300,7 @@ public class Dilopo extends Enemy{
 
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.75f, 0.55f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         // fdef is shared between both fixtures, so isSensor is set only after the foot is created,
@@ -327,7 +327,7 @@ public class Dilopo extends Enemy{
         FixtureDef fdef = new FixtureDef();
         shape = new PolygonShape();
         shape.setAsBox(0.3f, 0.53f);
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
 

@@ -85,9 +85,9 @@ public class DilopoBullet extends EnemyBullet {
             FixtureDef fdef = new FixtureDef();
             CircleShape shape = new CircleShape();
             shape.setRadius((float) (9.0f / 100.0f));
-            fdef.filter.categoryBits = -8192;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
             // A mask of 2 lets it touch only fixtures in category 2.
-            fdef.filter.maskBits = 2;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
             fdef.shape = shape;
             fdef.friction = 0f;

@@ -254,7 +254,7 @@ public class Dimetrodon extends Enemy {
         // A 0.02-wide edge at y = -0.53, the bottom of the 0.53 half-height box below, serves as
         // the foot.
         foot.set(new Vector2(-0.01f,-0.53f),new Vector2(0.01f,-0.53f));
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14943;
 
         fdef.shape = foot;
@@ -262,7 +262,7 @@ public class Dimetrodon extends Enemy {
 
         shape = new PolygonShape();
         shape.setAsBox(0.82f,0.53f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14933;
         fdef.shape = shape;
         // The box only reports contacts; the foot is the only fixture here with collision
@@ -401,7 +401,7 @@ public class Dimetrodon extends Enemy {
         shape  = new PolygonShape();
         shape.setAsBox(0.3f,0.53f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

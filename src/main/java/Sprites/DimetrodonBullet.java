@@ -111,10 +111,10 @@ public class DimetrodonBullet extends EnemyBullet {
             // sprite.
             shape.setAsBox(0.9f, 0.45f);
             // set filters
-            fdef.filter.categoryBits = 0xffffe000;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
             // Contact needs both sides to match: this mask against the other category, and the
             // other mask against this category.
-            fdef.filter.maskBits = 2;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
             // attach the shape to the fixture
             fdef.shape = shape;

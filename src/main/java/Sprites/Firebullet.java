@@ -106,8 +106,8 @@ public class Firebullet extends EnemyBullet {
         // A 0.26 diameter circle, smaller than the 0.35 x 0.45 sprite.
         shape.setRadius(0.13f);
 
-        fdef.filter.categoryBits = 0xffffe000;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
         // attach the shape to the fixture
         fdef.shape = shape;

@@ -55,7 +55,7 @@ public class FlameThrowerLeft extends Enemy {
 
         // With category 0, no other fixture's mask can match, so the emitter collides with
         // nothing.
-        fdef.filter.categoryBits = 0x0000;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
 
 

@@ -110,8 +110,8 @@ public class FlameThrowerLeftBullet extends EnemyBullet {
             // setAsBox takes half extents, so this is a 0.72 x 0.36 box, smaller than the sprite.
             shape.setAsBox(0.36f, 0.18f);
             // set filters
-            fdef.filter.categoryBits = 0xffffe000;
-            fdef.filter.maskBits = 2;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
             // attach the shape to the fixture
             fdef.shape = shape;

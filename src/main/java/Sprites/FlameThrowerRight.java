@@ -54,7 +54,7 @@ public class FlameThrowerRight extends Enemy {
 
         fdef.density = 100;
         // Category bits of 0 make this fixture collide with nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }

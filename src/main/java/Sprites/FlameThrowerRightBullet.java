@@ -79,10 +79,10 @@ public class FlameThrowerRightBullet extends EnemyBullet {
             //first is half of length
             shape.setAsBox(0.36f,0.18f );
 
-            fdef.filter.categoryBits = -8192;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
             // Mask 2 limits contacts to fixtures in category 2; the user data lets contact code
             // reach this bullet.
-            fdef.filter.maskBits = 2;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
             fdef.shape = shape;
             fdef.friction = 0;
             b2body.createFixture(fdef).setUserData(this);

@@ -81,8 +81,8 @@ public class FlyingPlantRight extends EnemyBullet {
         CircleShape shape = new CircleShape();
         shape.setRadius(0.25f);
 
-        fdef.filter.categoryBits = -8192;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
         fdef.shape = shape;
         fdef.friction = 0;
         b2body.createFixture(fdef).setUserData(this);

@@ -98,7 +98,7 @@ public class FlyingPlantShooterRight extends Enemy {
         shape.setAsBox(0.17f, 0.17f);
         fdef.density = 100;
         // A category of 0 matches no mask, so this fixture collides with nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef);

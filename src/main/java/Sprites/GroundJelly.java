@@ -75,7 +75,7 @@ public class GroundJelly extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 129;
 
         fdef.shape = shape;
@@ -88,7 +88,7 @@ public class GroundJelly extends Enemy {
         heroCollideShape.setAsBox(0.5f, 0f);
         // fdef is reused, and isSensor is set only after the first fixture exists, so that first
         // fixture stays solid while this one uses a different mask.
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = heroCollideShape;
         fdef.isSensor = true;

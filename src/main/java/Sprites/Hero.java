@@ -331,7 +331,7 @@ public class Hero extends Sprite {
         PolygonShape shape = new PolygonShape();
         //create body
         shape.setAsBox(0.2f,0.37f);
-        fdef.filter.categoryBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.HERO_BIT;
         // The mask is the complement of 1042 (1024 + 16 + 2), so this fixture collides with every
         // category except bits 2, 16 and 1024; since its own category is 2, it also ignores other
         // category 2 fixtures.
@@ -349,7 +349,7 @@ public class Hero extends Sprite {
         // of 0.4, so it meets the ground before the box does.
         foot.set(new Vector2(-0.18f,-0.38f),new Vector2(0.18f,-0.38f));
         // fdef is reused from the box fixture; any field not set again here carries over.
-        fdef.filter.categoryBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.HERO_BIT;
         fdef.filter.maskBits = -1043;
         fdef.shape=foot;
         fdef.friction=2.5f;
@@ -426,7 +426,7 @@ public class Hero extends Sprite {
         if(TimeUtils.timeSinceMillis(timeSinceFlinching)>1500 && isFlinching==true){
             isFlinching = false;
             Filter filter = new Filter();
-            filter.categoryBits = 2;
+            filter.categoryBits = BreedingSeason.HERO_BIT;
             filter.maskBits = -1043;
             for(Fixture fixture : b2body.getFixtureList()){
                 fixture.setFilterData(filter);
@@ -496,7 +496,7 @@ public class Hero extends Sprite {
             Filter filter = new Filter();
             // While flinching, every fixture moves to category 8192. A new Filter replaces the
             // whole filter data, mask and group included, not just the category.
-            filter.categoryBits = 8192;
+            filter.categoryBits = BreedingSeason.FLINCHING_BIT;
             for (Fixture fixture : b2body.getFixtureList()) {
                 fixture.setFilterData(filter);
             }

@@ -86,7 +86,7 @@ public class Jelly extends EnemyBullet {
         shape.setAsBox(.75f,.68f);
 
         // Category and mask bits decide which other fixtures this one collides with.
-        fdef.filter.categoryBits=-2048;
+        fdef.filter.categoryBits=BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = shape;
         fdef.friction = 0f;

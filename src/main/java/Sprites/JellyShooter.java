@@ -49,7 +49,7 @@ public class JellyShooter extends Enemy{
         fdef.density=100f;
         // With no category bits set, no other fixture's mask can match this one, so the body takes
         // part in no collisions.
-        fdef.filter.categoryBits=0;
+        fdef.filter.categoryBits=BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }

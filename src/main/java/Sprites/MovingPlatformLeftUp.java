@@ -41,7 +41,7 @@ public class MovingPlatformLeftUp extends Enemy{
         fdef.density=0;
         // Category and mask bits set what the platform collides with. User data lets contact
         // handling reach this object.
-        fdef.filter.categoryBits=512;
+        fdef.filter.categoryBits=BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits=9218;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -71,7 +71,7 @@ public class MovingTemporaryPlatformRight extends Enemy {
         shape.setAsBox(.78f,.13f);
         // Category and mask bits set what the platform collides with. User data lets contact
         // handling reach this object.
-        fdef.filter.categoryBits=2048;
+        fdef.filter.categoryBits=BreedingSeason.MOVING_TEMPORARY_PLATFORM_BIT;
         fdef.filter.maskBits=8194;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -34,7 +34,7 @@ public class NormalSpikedPlatform extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(.78f, .15f);
-        fdef.filter.categoryBits = 512;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -161,14 +161,14 @@ public class Patchy extends Enemy {
         FixtureDef fdef = new FixtureDef();
         EdgeShape foot = new EdgeShape();
         foot.set(new Vector2(-0.01f, -0.7f), new Vector2(0.01f, -0.7f));
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14943;
         fdef.shape = foot;
         b2body.createFixture(fdef).setUserData(this);
 
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.8f, 0.7f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14933;
         fdef.shape = shape;
         fdef.isSensor = true;
@@ -286,7 +286,7 @@ public class Patchy extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.3f, 0.7f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

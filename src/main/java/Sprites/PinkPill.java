@@ -71,7 +71,7 @@ public class PinkPill extends Enemy {
         shape.setRadius(0.1f);
         // The 0.1 radius circle is smaller than the 0.32 by 0.32 sprite.
         fdef.density = 0;
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = BreedingSeason.TREASURE_BIT;
         fdef.filter.maskBits = 9218;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -155,7 +155,7 @@ public class PinkPillBullet extends EnemyBullet {
         CircleShape shape = new CircleShape();
         shape.setRadius(0.3f);
         // With category 0, (category & mask) is always 0, so this fixture collides with nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         fdef.friction = 0;
         b2body.createFixture(fdef).setUserData(this);

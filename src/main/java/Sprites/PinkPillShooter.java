@@ -52,7 +52,7 @@ public class PinkPillShooter extends Enemy {
         shape.setAsBox(.01f, .01f);
         fdef.density = 100;
         // Category 0 means this body collides with nothing.
-        fdef.filter.categoryBits = 0000;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
 

@@ -43,7 +43,7 @@ public class PlatformFalling extends Enemy {
         shape.setAsBox(.78f,.13f);
         // Category 2048 with the hero's 2 is case 2050, which reaches this object through the user
         // data.
-        fdef.filter.categoryBits=2048;
+        fdef.filter.categoryBits=BreedingSeason.MOVING_TEMPORARY_PLATFORM_BIT;
         fdef.filter.maskBits=8194;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -52,7 +52,7 @@ public class PlatformSpikesDown extends EnemyBullet {
         PolygonShape shape = new PolygonShape();
         // Half extents give a 1.56 x 0.3 box, narrower than the 1.8-wide sprite.
         shape.setAsBox(.78f, .15f);
-        fdef.filter.categoryBits = 512;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

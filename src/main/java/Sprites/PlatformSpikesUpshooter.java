@@ -50,7 +50,7 @@ public class PlatformSpikesUpshooter extends Enemy {
         shape.setAsBox(.17f, .17f);
         fdef.density = 100;
         // Category 0 means this body collides with nothing.
-        fdef.filter.categoryBits = 0000;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
 

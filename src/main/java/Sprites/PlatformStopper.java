@@ -38,7 +38,7 @@ public class PlatformStopper extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(.17f, .17f);
-        fdef.filter.categoryBits = 1024;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_STOPPER_BIT;
         // 741 is 512 + 128 + 64 + 32 + 4 + 1. Fixtures with any of these category bits can touch
         // this one.
         fdef.filter.maskBits = 741;

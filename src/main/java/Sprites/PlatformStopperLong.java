@@ -45,7 +45,7 @@ public class PlatformStopperLong extends Enemy{
         // These are half-extents, so the box is 0.32 wide by 2.56 tall in world units.
         shape.setAsBox(0.16f, 1.28f);
 
-        fdef.filter.categoryBits = 1024;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_STOPPER_BIT;
         fdef.filter.maskBits = 613;
 
         fdef.shape = shape;

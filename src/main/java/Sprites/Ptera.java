@@ -159,7 +159,7 @@ public class Ptera extends Enemy {
         // Half-extents give a 1.64 by 1.06 box, smaller than the 2.0 by 2.21 sprite.
         shape.setAsBox(0.82f, 0.53f);
 
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
 
         fdef.shape = shape;
@@ -223,7 +223,7 @@ public class Ptera extends Enemy {
 
         shape.setAsBox(0.35f, 0.45f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

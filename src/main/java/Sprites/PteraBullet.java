@@ -82,8 +82,8 @@ public class PteraBullet extends EnemyBullet {
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
         shape.setRadius(0.09f);
-        fdef.filter.categoryBits = -8192;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
         fdef.shape = shape;
         fdef.friction = 0;
         b2body.createFixture(fdef).setUserData(this);

@@ -148,7 +148,7 @@ public class PteraTwo extends Enemy{
         // it.
         shape.setAsBox(0.82f, 0.53f);
 
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
 
         fdef.shape = shape;
@@ -223,7 +223,7 @@ public class PteraTwo extends Enemy{
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.35f, 0.45f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

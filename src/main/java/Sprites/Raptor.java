@@ -249,14 +249,14 @@ public class  Raptor extends Enemy {
         // The foot edge sits at -0.53, the bottom of the 0.53 half-height box below, so ground
         // contact is made at the box's lower edge.
         foot.set(new Vector2(-0.01f, -0.53f), new Vector2(0.01f, -0.53f));
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14943;
         fdef.shape = foot;
         b2body.createFixture(fdef).setUserData(this);
 
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(.82f, .53f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         // The box is a sensor, so it detects overlaps without pushing other bodies. Only the foot
@@ -280,7 +280,7 @@ public class  Raptor extends Enemy {
         FixtureDef fdef = new FixtureDef();
         shape = new PolygonShape();
         shape.setAsBox(.3f, .53f);
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -188,7 +188,7 @@ public class RaptorTwo extends Enemy {
         //create another collision for the foot of raptors
 
         // collision category and mask bits
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14943;
         fdef.shape = foot;
         b2body.createFixture(fdef).setUserData(this);
@@ -197,7 +197,7 @@ public class RaptorTwo extends Enemy {
         shape = new PolygonShape();
         // Half extents, so the box is 1.64 by 0.98 inside the 2.25 by 1 sprite.
         shape.setAsBox(0.82f, 0.49f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         // isSensor is set only after the foot fixture was created from the same FixtureDef, so the
@@ -223,7 +223,7 @@ public class RaptorTwo extends Enemy {
         // Half extents, so the rebuilt body is 0.60 by 0.92 and is not a sensor.
         shape.setAsBox(0.30f, 0.46f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -106,7 +106,7 @@ public class RollingStone extends Enemy {
         //create a collision for the round body of the rolling stone
         shape.setRadius(0.55f);
         // collision category and mask bits
-        fdef.filter.categoryBits = 32;
+        fdef.filter.categoryBits = BreedingSeason.STONES_BIT;
         fdef.filter.maskBits = -349;
         fdef.shape = shape;
         // High friction on the circle lets contact turn sliding into rolling.

@@ -102,7 +102,7 @@ public class RotatingCannon extends Enemy {
         fdef.density = 100;
 
         // A category of 0 never overlaps any mask, so Box2D reports no contacts for this fixture.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }

@@ -86,9 +86,9 @@ public class RotatingCannonBullet extends EnemyBullet {
         CircleShape shape = new CircleShape();
         shape.setRadius(.2f);
 
-        fdef.filter.categoryBits = (short) 0xE000;// 1110 0000 0000 0000
+        fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;// 1110 0000 0000 0000
         // A mask of 2 limits contacts to fixtures whose category has the value-2 bit set.
-        fdef.filter.maskBits = 2;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
         fdef.shape = shape;
         fdef.friction = 0f;

@@ -125,10 +125,10 @@ public class RotatingSpikes extends Enemy {
         shape.setAsBox(.93f,.12f);
 
 
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         // The mask of 2 means the spikes only register contacts with fixtures whose category has
         // the value-2 bit set.
-        fdef.filter.maskBits = 2;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef);

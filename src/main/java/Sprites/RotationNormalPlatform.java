@@ -125,8 +125,8 @@ public class RotationNormalPlatform extends Enemy {
         PolygonShape shape = new PolygonShape();
         // Half extents, giving a 1.86 × 0.24 plank inside the 2 × 2 sprite.
         shape.setAsBox(0.93f,0.12f);
-        fdef.filter.categoryBits = 512;
-        fdef.filter.maskBits = 2;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
         fdef.shape = shape;
         // No user data is set, so this fixture cannot be identified by user data in contacts.

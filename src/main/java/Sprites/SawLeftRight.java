@@ -60,7 +60,7 @@ public class SawLeftRight extends Enemy{
         PolygonShape shape = new PolygonShape();
         // Half extents 0.4 give a 0.8 square, matching the sprite bounds.
         shape.setAsBox(0.4f,0.4f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = 1058;
 
         fdef.density = 0f;

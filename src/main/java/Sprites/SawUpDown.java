@@ -60,7 +60,7 @@ public class SawUpDown extends Enemy{
         PolygonShape shape = new PolygonShape();
         // 0.8 × 0.8 box, the same size as the sprite bounds.
         shape.setAsBox(0.4f,0.4f);
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = 1058;
 
         fdef.density = 0f;

@@ -96,7 +96,7 @@ public class SlimeBullet extends EnemyBullet{
             FixtureDef fdef = new FixtureDef();
             PolygonShape shape = new PolygonShape();
             shape.setAsBox(0.3f, 0.17f);
-            fdef.filter.categoryBits = -2048;
+            fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
             fdef.filter.maskBits = 163;
 
             fdef.shape = shape;

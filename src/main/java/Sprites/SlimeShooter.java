@@ -47,7 +47,7 @@ public class SlimeShooter extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.17f ,0.17f);
         // Category 0 matches no mask, so this fixture never collides.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
 
         fdef.shape = shape;
 

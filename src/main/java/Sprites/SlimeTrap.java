@@ -41,7 +41,7 @@ public class SlimeTrap extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.5f ,0);
 
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 129;
 
         fdef.shape = shape;
@@ -55,7 +55,7 @@ public class SlimeTrap extends Enemy {
         heroCollideShape.setAsBox(0.5f,0);
         // fdef is reused. createFixture has already copied the first fixture's values, so these
         // changes only affect the second fixture.
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = heroCollideShape;
         // As a sensor it reports contacts but produces no collision response.

@@ -48,7 +48,7 @@ public class SpikedBox extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.3f, 0.3f);
-        fdef.filter.categoryBits = 0x0040;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         // It collides only with fixtures in category 0x0002 or 0x0400 whose own masks include
         // 0x0040.
         fdef.filter.maskBits = 0x0002 | 0x0400;

@@ -54,8 +54,8 @@ public class SpikesPlatformBullet extends EnemyBullet {
             // 0.36 sprite.
             shape.setAsBox(1.00f, 0.13f);
             // Bullet filter
-            fdef.filter.categoryBits = (short)(0xE000);
-            fdef.filter.maskBits = 0x0002;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
             fdef.shape = shape;
             b2body.createFixture(fdef).setUserData(this);

@@ -53,7 +53,7 @@ public class SpikesPlatformShooter extends Enemy {
         shape.setAsBox(0.17f, 0.17f);
 
         // Category 0 means this fixture collides with nothing.
-        fdef.filter.categoryBits = 0x0000;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef);

@@ -39,7 +39,7 @@ public class SpikesPlatformTrap extends Enemy {
         PolygonShape shape = new PolygonShape();
         // A half-height of 0 makes a flat edge 1.0 wide.
         shape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = (short)(0xF800);
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = (0x0001 | 0x0080);
 
 
@@ -51,7 +51,7 @@ public class SpikesPlatformTrap extends Enemy {
         PolygonShape heroCollideShape = new PolygonShape();
         // fdef is reused; only the filter, shape and sensor flag change.
         heroCollideShape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = (short)(0xF800);
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = (0x2000 | 0x0002);
 
         fdef.shape = heroCollideShape;

@@ -48,8 +48,8 @@ public class Sting extends EnemyBullet {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.09f, 0.14f);
         // Bullet filter
-        fdef.filter.categoryBits = (short)(0xE000);
-        fdef.filter.maskBits = 0x0002;
+        fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits = BreedingSeason.HERO_BIT;
 
         fdef.shape = shape;
         fdef.friction = 0;

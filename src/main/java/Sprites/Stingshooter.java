@@ -83,7 +83,7 @@ public class Stingshooter extends Enemy {
         shape.setAsBox(0.17f, 0.17f);
         fdef.density = 100.0f;
         // Category 0 collides with nothing, so density only sets the body's mass.
-        fdef.filter.categoryBits = 0x0000;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef);

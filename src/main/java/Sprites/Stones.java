@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.math.Rectangle;
 
 /**
@@ -12,7 +14,7 @@ public class Stones extends InteractiveTileObject {
         super(screen, bounds);
         fixture.setUserData(this);
         // Category 32 (0x0020) is the bit other fixtures' masks need in order to touch stones.
-        setCategoryFilter((short) 32);
+        setCategoryFilter(BreedingSeason.STONES_BIT);
 
     }
 

@@ -62,7 +62,7 @@ public class StraightShooterRight extends Enemy
         fdef.density = 100;
         // With category 0, the Box2D filter check never passes, so this fixture collides with
         // nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;                                 //sets shape of the fixture
         this.b2body.createFixture(fdef);
     }

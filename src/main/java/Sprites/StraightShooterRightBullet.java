@@ -92,9 +92,9 @@ public class StraightShooterRightBullet extends EnemyBullet
             FixtureDef fdef = new FixtureDef();
             CircleShape shape = new CircleShape();
             shape.setRadius(0.13f);                  //sets radius of circle shape
-            fdef.filter.categoryBits = -8192;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
             // With mask 2, this fixture can only touch fixtures whose category shares that bit.
-            fdef.filter.maskBits = 2;
+            fdef.filter.maskBits = BreedingSeason.HERO_BIT;
             fdef.shape = shape;                                 //sets shape of the fixture
             fdef.friction = 0f;
             // The bullet is stored as user data so code that reads the fixture can get this bullet

@@ -69,7 +69,7 @@ public class TemporaryPlatform extends Enemy
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.78f, 0.13f);                        //sets fixtures polygon shape as a box
-        fdef.filter.categoryBits = 512;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits = 8619;
         fdef.shape = shape;                                 //sets shape of the fixture
         b2body.createFixture(fdef);
@@ -96,7 +96,7 @@ public class TemporaryPlatform extends Enemy
         shape.setAsBox(0.78f, 0.13f);                        //sets fixtures polygon shape as a box
         // With category 0, the fixture collides with nothing, so the platform can be passed
         // through.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;                                 //sets shape of the fixture
         b2body.createFixture(fdef);
         shape.dispose();
@@ -120,7 +120,7 @@ public class TemporaryPlatform extends Enemy
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.78f, 0.13f);                        //sets fixtures polygon shape as a box
-        fdef.filter.categoryBits = 512;
+        fdef.filter.categoryBits = BreedingSeason.PLATFORM_BIT;
         fdef.filter.maskBits = 8619;
         fdef.shape = shape;                                 //sets shape of the fixture
         b2body.createFixture(fdef);

@@ -92,7 +92,7 @@ public class Trampolin extends Enemy
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.45f, 0.4f);                        //sets fixtures polygon shape as a box
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8363;
         fdef.shape = shape;                                 //sets shape of the fixture
         b2body.createFixture(fdef);

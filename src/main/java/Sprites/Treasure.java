@@ -105,7 +105,7 @@ public class Treasure extends Enemy{
         PolygonShape shape = new PolygonShape();
         // Half-extents of 0.35 give a 0.70 by 0.70 box.
         shape.setAsBox(35/100f, 35/100f);
-        fdef.filter.categoryBits=4;
+        fdef.filter.categoryBits=BreedingSeason.TREASURE_BIT;
         fdef.filter.maskBits=163;
 
         fdef.shape= shape;

@@ -85,8 +85,8 @@ public class Waterbullet extends EnemyBullet {
         FixtureDef fdef = new FixtureDef();
         CircleShape shape=new CircleShape();
         shape.setRadius(0.13f);
-        fdef.filter.categoryBits=-8192;
-        fdef.filter.maskBits=2;
+        fdef.filter.categoryBits=BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits=BreedingSeason.HERO_BIT;
 
         fdef.shape=shape;
         fdef.friction=0f;

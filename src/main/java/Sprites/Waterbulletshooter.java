@@ -49,7 +49,7 @@ public class Waterbulletshooter extends Enemy{
         shape.setAsBox(1/100f,1/100f);
         fdef.density=100f;
         // In Box2D filtering, category 0 matches no mask, so this fixture collides with nothing.
-        fdef.filter.categoryBits=0;;
+        fdef.filter.categoryBits=BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
 

@@ -84,8 +84,8 @@ public class WheelBulletRight extends EnemyBullet {
         CircleShape shape=new CircleShape();
         // A radius of 0.29 gives a 0.58 circle inside the 0.70 sprite.
         shape.setRadius(0.29f);
-        fdef.filter.categoryBits=-8192;
-        fdef.filter.maskBits=2;
+        fdef.filter.categoryBits=BreedingSeason.ENEMYBULLET_BIT;
+        fdef.filter.maskBits=BreedingSeason.HERO_BIT;
 
         fdef.shape=shape;
         fdef.friction=0f;

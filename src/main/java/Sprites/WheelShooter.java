@@ -94,7 +94,7 @@ public class WheelShooter extends Enemy{
 
         fdef.density=100f;
         // Category 0 matches no mask, so the shooter's fixture collides with nothing.
-        fdef.filter.categoryBits=0;;
+        fdef.filter.categoryBits=BreedingSeason.NOTHING_BIT;
 
         fdef.shape = shape;
         b2body.createFixture(fdef);

@@ -37,7 +37,7 @@ public class WheelTrap extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 129;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData("wheeltrap");
@@ -46,7 +46,7 @@ public class WheelTrap extends Enemy {
         // without pushing bodies, and both fixtures carry "wheeltrap".
         PolygonShape heroCollideShape = new PolygonShape();
         heroCollideShape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = heroCollideShape;
         fdef.isSensor = true;

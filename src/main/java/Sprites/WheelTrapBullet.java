@@ -83,7 +83,7 @@ public class WheelTrapBullet extends EnemyBullet {
             FixtureDef fdef = new FixtureDef();
             CircleShape shape = new CircleShape();
             shape.setRadius(0.22f);
-            fdef.filter.categoryBits = -8192;
+            fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
             fdef.filter.maskBits = 163;
 
             fdef.shape = shape;

@@ -49,7 +49,7 @@ public class WheelTrapShooter extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.17f, 0.17f);
         // Category 0 matches no mask, so this fixture collides with nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }
