@@ -51,7 +51,7 @@ public class Bullet extends Sprite {
         // Three frames at 0.1 s each loop every 0.3 s.
         shotAnimation = new Animation<TextureRegion>(0.1f, frames);
         stateTime = 0;
-        setBounds(x, y, width / 100f, height / 100f);
+        setBounds(x, y, width / BreedingSeason.PPM, height / BreedingSeason.PPM);
         defineBullet(x, y, category);
     }
 

@@ -47,7 +47,7 @@ public class CoinAction extends Enemy {
         }
         coinAnimation = new Animation<TextureRegion>(0.1f, frames);
         stateTime = 0;
-        setBounds(getX(), getY(), 32 / 100f, 32 / 100f);
+        setBounds(getX(), getY(), 32 / BreedingSeason.PPM, 32 / BreedingSeason.PPM);
         setToDestroy = false;
         destroyed = false;
         currentState = State.HIDDEN;
@@ -84,7 +84,7 @@ public class CoinAction extends Enemy {
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(9 / 100f);
+        shape.setRadius(9 / BreedingSeason.PPM);
         // Category 0 collides with nothing while the coin is hidden; update switches it to 8.
         fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.filter.maskBits = BreedingSeason.HERO_BIT;

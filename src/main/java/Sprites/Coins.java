@@ -39,7 +39,7 @@ public class Coins extends Enemy {
         coinAnimation = new Animation(0.1f, frames);
         stateTime = 0;
         // 32 pixels at 100 per world unit gives a 0.32 x 0.32 sprite.
-        setBounds(getX(), getY(), 32 / 100f, 32 / 100f);
+        setBounds(getX(), getY(), 32 / BreedingSeason.PPM, 32 / BreedingSeason.PPM);
         setToDestroy = false;
         destroyed = false;
 
@@ -74,7 +74,7 @@ public class Coins extends Enemy {
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(9 / 100f);
+        shape.setRadius(9 / BreedingSeason.PPM);
 
         // A sensor in category 8 that only reports contacts with category 2, with no physical
         // push.

@@ -43,7 +43,7 @@ public class Curtain extends Enemy {
 
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
-        shape.setAsBox(25 / 100f, 40 / 100f);
+        shape.setAsBox(25 / BreedingSeason.PPM, 40 / BreedingSeason.PPM);
         // Category 0 matches no mask, so this box collides with nothing.
         fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;

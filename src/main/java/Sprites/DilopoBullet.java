@@ -44,7 +44,7 @@ public class DilopoBullet extends EnemyBullet {
         currentState = previousState = State.FLYING;
         stateTime = 0;
         // The 40x22 pixel region divided by 100 gives 0.4 x 0.22 world units.
-        setBounds(x, y, (float) 4/10, (float) 22/100);
+        setBounds(x, y, (float) 4/10, 22/BreedingSeason.PPM);
     }
 
     public TextureRegion getFrame(float dt){
@@ -76,7 +76,7 @@ public class DilopoBullet extends EnemyBullet {
         try {
             BodyDef bdef = new BodyDef();
             // Spawns 0.5 units ahead in the firing direction and 0.1 below the given point.
-            bdef.position.set(fireRight ? getX() + 50.0f / 100.0f : getX() - 50.0f / 100.0f , getY() - 10.0f / 100.0f);
+            bdef.position.set(fireRight ? getX() + 50 / BreedingSeason.PPM : getX() - 50 / BreedingSeason.PPM , getY() - 10 / BreedingSeason.PPM);
             bdef.type = BodyDef.BodyType.DynamicBody;
             // Zero gravity keeps the shot flying level.
             bdef.gravityScale = 0;
@@ -84,7 +84,7 @@ public class DilopoBullet extends EnemyBullet {
 
             FixtureDef fdef = new FixtureDef();
             CircleShape shape = new CircleShape();
-            shape.setRadius((float) (9.0f / 100.0f));
+            shape.setRadius(9 / BreedingSeason.PPM);
             fdef.filter.categoryBits = BreedingSeason.ENEMYBULLET_BIT;
             // A mask of 2 lets it touch only fixtures in category 2.
             fdef.filter.maskBits = BreedingSeason.HERO_BIT;

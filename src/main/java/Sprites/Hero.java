@@ -265,7 +265,7 @@ public class Hero extends Sprite {
 
         defineHero();
         // 0.96 × 0.8 world units is the 96 × 80 pixel frame at 100 pixels per unit, the same scale
-        // as the /100 in defineHero.
+        // as the /BreedingSeason.PPM in defineHero.
         setBounds(0,0,0.96f,0.8f);
         setRegion(heroIdle);
         running = false;
@@ -313,13 +313,13 @@ public class Hero extends Sprite {
             for(MapObject object: map.getLayers().get(44).getObjects().getByType(RectangleMapObject.class)){
                 Rectangle rect=((RectangleMapObject) object).getRectangle();
                 // Uses the rectangle's lower-left corner, not its centre.
-                bdef.position.set(rect.getX()/100, rect.getY()/100);
+                bdef.position.set(rect.getX()/BreedingSeason.PPM, rect.getY()/BreedingSeason.PPM);
             }
         }
         else{
             for(MapObject object: map.getLayers().get(9).getObjects().getByType(RectangleMapObject.class)){
                 Rectangle rect=((RectangleMapObject) object).getRectangle();
-                bdef.position.set(rect.getX()/100, rect.getY()/100);
+                bdef.position.set(rect.getX()/BreedingSeason.PPM, rect.getY()/BreedingSeason.PPM);
             }
         }
 

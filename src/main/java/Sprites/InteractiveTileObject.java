@@ -2,6 +2,8 @@ package Sprites;
 
 import Screens.PlayScreen;
 
+import at.development.breedingseason.BreedingSeason;
+
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
@@ -26,8 +28,8 @@ public abstract class InteractiveTileObject {
         // Same conversion as the static layers in B2WorldCreator: the body sits at the rectangle's
         // centre, 100 map pixels to one world unit, and setAsBox takes half extents.
         bdef.type = BodyDef.BodyType.StaticBody;
-        bdef.position.set((bounds.getX() + bounds.getWidth() / 2) / 100.0F, (bounds.getY() + bounds.getHeight() / 2) / 100.0F);
-        shape.setAsBox(bounds.getWidth() / 2 / 100.0F, bounds.getHeight() / 2 / 100.0F);
+        bdef.position.set((bounds.getX() + bounds.getWidth() / 2) / BreedingSeason.PPM, (bounds.getY() + bounds.getHeight() / 2) / BreedingSeason.PPM);
+        shape.setAsBox(bounds.getWidth() / 2 / BreedingSeason.PPM, bounds.getHeight() / 2 / BreedingSeason.PPM);
         fdef.shape = shape;
         fixture = world.createBody(bdef).createFixture(fdef);
     }

@@ -141,7 +141,7 @@ public class Patchy extends Enemy {
 
         currentState = previousState = State.WALKING;
         stateTime = 0;
-        setBounds(getX(), getY(), 258 / 100f, 144 / 100f);
+        setBounds(getX(), getY(), 258 / BreedingSeason.PPM, 144 / BreedingSeason.PPM);
 
         life = 7;
         setToDestroy = false;

@@ -50,7 +50,7 @@ public class PinkPill extends Enemy {
         coinAnimation = new Animation(0.1f, frames);
 
         stateTime = 0;
-        setBounds(getX(), getY(), 32 / 100f, 32 / 100f);
+        setBounds(getX(), getY(), 32 / BreedingSeason.PPM, 32 / BreedingSeason.PPM);
 
         setToDestroy = false;
         destroyed = false;

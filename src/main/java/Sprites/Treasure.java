@@ -48,7 +48,7 @@ public class Treasure extends Enemy{
         currentState=previousState=State.NORMAL;
         stateTime=0;
         // Pixel sizes are divided by 100 to get world units, so 67 by 75 px becomes 0.67 by 0.75.
-        setBounds(getX(), getY(), 67 / 100f, 75 / 100f);
+        setBounds(getX(), getY(), 67 / BreedingSeason.PPM, 75 / BreedingSeason.PPM);
         setToDestroy= false;
         destroyed=false;
         b2body.setActive(true);
@@ -104,7 +104,7 @@ public class Treasure extends Enemy{
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         // Half-extents of 0.35 give a 0.70 by 0.70 box.
-        shape.setAsBox(35/100f, 35/100f);
+        shape.setAsBox(35/BreedingSeason.PPM, 35/BreedingSeason.PPM);
         fdef.filter.categoryBits=BreedingSeason.TREASURE_BIT;
         fdef.filter.maskBits=163;
 

@@ -44,7 +44,7 @@ public class Waterbullet extends EnemyBullet {
         frames.clear();
         currentState=previousState=State.FLYING;
         stateTime=0;
-        setBounds(x, y, 35 / 100f, 45 / 100f);
+        setBounds(x, y, 35 / BreedingSeason.PPM, 45 / BreedingSeason.PPM);
 
 
     }

@@ -28,7 +28,7 @@ public class Waterbulletshooter extends Enemy{
     public Waterbulletshooter(PlayScreen screen, float x, float y) {
         super(screen, x, y);
         region=new TextureRegion(BreedingSeason.manager.get("images/objects/platformStopper.png", Texture.class), 0, 0, 32, 32);
-        setBounds(getX(), getY(), 32/100f, 32/100f);
+        setBounds(getX(), getY(), 32/BreedingSeason.PPM, 32/BreedingSeason.PPM);
         waterBullets=new Array<Waterbullet>();
         // Starting the timer here delays the first shot by 2.7 s after construction.
         timeSinceShot= TimeUtils.millis();
@@ -46,7 +46,7 @@ public class Waterbulletshooter extends Enemy{
 
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
-        shape.setAsBox(1/100f,1/100f);
+        shape.setAsBox(1/BreedingSeason.PPM,1/BreedingSeason.PPM);
         fdef.density=100f;
         // In Box2D filtering, category 0 matches no mask, so this fixture collides with nothing.
         fdef.filter.categoryBits=BreedingSeason.NOTHING_BIT;

@@ -43,7 +43,7 @@ public class WheelBulletRight extends EnemyBullet {
         frames.clear();
         currentState=previousState=State.FLYING;
         stateTime=0;
-        setBounds(x, y, 70 / 100f, 70 / 100f);
+        setBounds(x, y, 70 / BreedingSeason.PPM, 70 / BreedingSeason.PPM);
     }
 
     public TextureRegion getFrame(float dt){

@@ -50,7 +50,7 @@ public class WheelShooter extends Enemy{
         frames.clear();
         currentState=previousState=State.FIRST;
         stateTime=0;
-        setBounds(x, y, 96 / 100f, 96 / 100f);
+        setBounds(x, y, 96 / BreedingSeason.PPM, 96 / BreedingSeason.PPM);
         flyingPlantRight = new Array<WheelBulletRight>();
         timeSinceShot= TimeUtils.millis();
 
@@ -90,7 +90,7 @@ public class WheelShooter extends Enemy{
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         // Half-extents of 0.17 give a 0.34 by 0.34 box, much smaller than the 0.96 sprite.
-        shape.setAsBox(17/100f,17/100f);
+        shape.setAsBox(17/BreedingSeason.PPM,17/BreedingSeason.PPM);
 
         fdef.density=100f;
         // Category 0 matches no mask, so the shooter's fixture collides with nothing.
