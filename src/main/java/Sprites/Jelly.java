@@ -55,7 +55,7 @@ public class Jelly extends EnemyBullet {
         switch (currentState){
             case FLYING:
             default:
-                enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime,true);
+                enemyBullets = spitAnimation.getKeyFrame(stateTime,true);
                 break;
 
         }

@@ -81,7 +81,7 @@ public class MovingTemporaryPlatformLeft extends Enemy {
         TextureRegion region;
         switch (currentState){
             case TOUCHED:
-                region = (TextureRegion) transparancyAnimation.getKeyFrame(stateTime,false);
+                region = transparancyAnimation.getKeyFrame(stateTime,false);
                 break;
             case NOTTOUCHED:
             default:

@@ -69,7 +69,7 @@ public class StraightShooterLeftBullet extends EnemyBullet
         switch(currentState)
         {
             case FLYING:
-                enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime, true);
+                enemyBullets = spitAnimation.getKeyFrame(stateTime, true);
                 break;
         }
         // update() has already added dt before calling this method, so only a state change resets

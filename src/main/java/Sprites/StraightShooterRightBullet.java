@@ -62,7 +62,7 @@ public class StraightShooterRightBullet extends EnemyBullet
         switch(currentState)
         {
             case FLYING:
-                enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime, true);
+                enemyBullets = spitAnimation.getKeyFrame(stateTime, true);
                 break;
         }
         // update() has already added dt before calling this method, so only a state change resets

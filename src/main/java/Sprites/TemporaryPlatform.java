@@ -140,7 +140,7 @@ public class TemporaryPlatform extends Enemy
                 region = transparentPlatform;
                 break;
             case NONTRANSPARANCY:
-                region = (TextureRegion) transparancyAnimation.getKeyFrame(stateTime, true);
+                region = transparancyAnimation.getKeyFrame(stateTime, true);
                 break;
         }
         // When the state flips, stateTime resets, so the solid animation starts from its first

@@ -63,10 +63,10 @@ public class Trampolin extends Enemy
         {
             case BOUNCING:
                 // The animation does not loop, so it holds on its last frame after 0.6 s.
-                region = (TextureRegion) trampolinAnimation.getKeyFrame(stateTime, false);
+                region = trampolinAnimation.getKeyFrame(stateTime, false);
                 break;
             case BOUNCINGTWO:
-                region = (TextureRegion) trampolinAnimation.getKeyFrame(stateTime, false);
+                region = trampolinAnimation.getKeyFrame(stateTime, false);
                 break;
             default:
                 region = normal;

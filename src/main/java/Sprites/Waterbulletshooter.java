@@ -76,7 +76,7 @@ public class Waterbulletshooter extends Enemy{
             balls.update(dt);
             // Bullets leave the list only after their own update has destroyed their body.
             if(balls.isDestroyed())
-                (waterBullets).removeValue(balls, true);
+                waterBullets.removeValue(balls, true);
         }
         setRegion(region);
 

@@ -104,7 +104,7 @@ public class WheelShooter extends Enemy{
         for(WheelBulletRight balls:flyingPlantRight){
             balls.update(dt);
             if(balls.isDestroyed())
-                (flyingPlantRight).removeValue(balls, true);
+                flyingPlantRight.removeValue(balls, true);
         }
         setRegion(getFrame(dt));
 

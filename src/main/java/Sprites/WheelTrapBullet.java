@@ -54,7 +54,7 @@ public class WheelTrapBullet extends EnemyBullet {
     public TextureRegion getFrame(float dt) {
         switch (currentState) {
             case FLYING:
-                enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime, true);
+                enemyBullets = spitAnimation.getKeyFrame(stateTime, true);
                 break;
         }
 
