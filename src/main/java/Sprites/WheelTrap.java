@@ -19,8 +19,7 @@ public class WheelTrap extends Enemy {
 
         // The 100x94 pixel region is drawn at 1 x 0.94 world units, the same 100 pixels per unit
         // used for map geometry.
-        Texture tex = BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class);
-        normal = new TextureRegion(tex,0,0,100,94);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class),0,0,100,94);
         setBounds(getX(), getY(), 1f, 0.94f);
     }
 

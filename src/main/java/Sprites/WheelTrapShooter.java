@@ -27,8 +27,7 @@ public class WheelTrapShooter extends Enemy {
     public static boolean isTouched;
     public WheelTrapShooter(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        Texture tex = BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class);
-        region = new TextureRegion(tex,0,0,100,94);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class),0,0,100,94);
         // With zero size the sprite draws nothing visible, and its position equals the body
         // centre.
         setBounds(x,y,0,0);
