@@ -34,7 +34,7 @@ public class Bullet extends Sprite {
     public boolean destroyed;
 
     public Bullet(PlayScreen screen, float x, float y, boolean fireRight){
-        this(screen, x, y, fireRight, "images/objects/bullet/", 30, 20, (short) 256);
+        this(screen, x, y, fireRight, "images/objects/bullet/", 30, 20, BreedingSeason.BULLET_BIT);
     }
 
     /**
@@ -51,7 +51,7 @@ public class Bullet extends Sprite {
         // Three frames at 0.1 s each loop every 0.3 s.
         shotAnimation = new Animation<TextureRegion>(0.1f, frames);
         stateTime = 0;
-        setBounds(x, y, width / 100f, height / 100f);
+        setBounds(x, y, width / BreedingSeason.PPM, height / BreedingSeason.PPM);
         defineBullet(x, y, category);
     }
 

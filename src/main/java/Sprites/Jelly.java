@@ -55,7 +55,7 @@ public class Jelly extends EnemyBullet {
         switch (currentState){
             case FLYING:
             default:
-                enemyBullets = (TextureRegion) spitAnimation.getKeyFrame(stateTime,true);
+                enemyBullets = spitAnimation.getKeyFrame(stateTime,true);
                 break;
 
         }
@@ -86,7 +86,7 @@ public class Jelly extends EnemyBullet {
         shape.setAsBox(.75f,.68f);
 
         // Category and mask bits decide which other fixtures this one collides with.
-        fdef.filter.categoryBits=-2048;
+        fdef.filter.categoryBits=BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = shape;
         fdef.friction = 0f;

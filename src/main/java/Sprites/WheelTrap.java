@@ -19,8 +19,7 @@ public class WheelTrap extends Enemy {
 
         // The 100x94 pixel region is drawn at 1 x 0.94 world units, the same 100 pixels per unit
         // used for map geometry.
-        Texture tex = BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class);
-        normal = new TextureRegion(tex,0,0,100,94);
+        normal = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class),0,0,100,94);
         setBounds(getX(), getY(), 1f, 0.94f);
     }
 
@@ -37,7 +36,7 @@ public class WheelTrap extends Enemy {
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 129;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData("wheeltrap");
@@ -46,7 +45,7 @@ public class WheelTrap extends Enemy {
         // without pushing bodies, and both fixtures carry "wheeltrap".
         PolygonShape heroCollideShape = new PolygonShape();
         heroCollideShape.setAsBox(0.5f, 0f);
-        fdef.filter.categoryBits = -2048;
+        fdef.filter.categoryBits = BreedingSeason.TRAMPOLIN_BIT;
         fdef.filter.maskBits = 8194;
         fdef.shape = heroCollideShape;
         fdef.isSensor = true;

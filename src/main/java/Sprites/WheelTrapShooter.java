@@ -27,8 +27,7 @@ public class WheelTrapShooter extends Enemy {
     public static boolean isTouched;
     public WheelTrapShooter(PlayScreen screen, float x, float y) {
         super(screen, x, y);
-        Texture tex = BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class);
-        region = new TextureRegion(tex,0,0,100,94);
+        region = new TextureRegion(BreedingSeason.manager.get("images/objects/jelly/groundJelly/groundJelly3.png", Texture.class),0,0,100,94);
         // With zero size the sprite draws nothing visible, and its position equals the body
         // centre.
         setBounds(x,y,0,0);
@@ -49,7 +48,7 @@ public class WheelTrapShooter extends Enemy {
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.17f, 0.17f);
         // Category 0 matches no mask, so this fixture collides with nothing.
-        fdef.filter.categoryBits = 0;
+        fdef.filter.categoryBits = BreedingSeason.NOTHING_BIT;
         fdef.shape = shape;
         b2body.createFixture(fdef);
     }
