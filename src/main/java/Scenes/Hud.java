@@ -76,7 +76,7 @@ public class Hud {
         font = BreedingSeason.manager.get("font/white.fnt", BitmapFont.class);
         // The stage always works in 640x480 units and is stretched to fill the screen without
         // keeping the aspect ratio. The pixel sizes given to the images are in these units.
-        viewport = new StretchViewport(640,480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH,BreedingSeason.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport,sb);
         // Levels 21 through 30 use the alternate pause texture, since both bounds are exclusive.
         // The same range selects light gray text at the color choice below. Keep the two ranges in

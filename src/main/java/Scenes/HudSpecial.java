@@ -78,7 +78,7 @@ public class HudSpecial {
         font = BreedingSeason.manager.get("font/debussy.fnt", BitmapFont.class);
         // All sizes and paddings below are in this 640x480 virtual space, stretched to whatever
         // the window is, so an 80-unit button scales with the screen.
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport, sb);
         pause = BreedingSeason.manager.get("images/objects/pause.png", Texture.class);
 

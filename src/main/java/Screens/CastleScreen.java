@@ -57,7 +57,7 @@ public class CastleScreen implements Screen {
 
     public CastleScreen(Game game) {
         this.game = game;
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         // Draws with the game's shared batch, so disposing this stage does not dispose that batch.
         stage = new Stage(viewport, BreedingSeason.batch);
         texture = BreedingSeason.manager.get("images/screenBackgrounds/bgCastleScreen.png", Texture.class);

@@ -47,7 +47,7 @@ public class DesertScreen implements Screen {
         this.game = game;
         // All layout below uses a 640x480 world, stretched to fill the window whatever its aspect
         // ratio.
-        viewport = new StretchViewport(640,480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH,BreedingSeason.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport, BreedingSeason.batch);
 
         texture = BreedingSeason.manager.get("images/screenBackgrounds/bgDesertScreen.png", Texture.class);

@@ -49,7 +49,7 @@ public class GameOverScreen implements Screen {
     public GameOverScreen(Game game){
 
         this.game = game;
-        viewport = new StretchViewport(640,480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH,BreedingSeason.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport, BreedingSeason.batch);
         font = new BitmapFont(Gdx.files.internal("font/white.fnt"), Gdx.files.internal("font/white_0.png"), false);
 

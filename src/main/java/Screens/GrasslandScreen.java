@@ -59,7 +59,7 @@ public class GrasslandScreen implements Screen {
         this.game = game;
         // All layout sizes and paddings here are in a fixed 640x480 virtual space. The view is
         // stretched to the window without keeping the aspect ratio.
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         // The stage draws with the game's shared batch and does not own it, so stage.dispose()
         // leaves the batch usable by other screens.
         stage = new Stage(viewport, BreedingSeason.batch);

@@ -42,7 +42,7 @@ public class LavaScreen implements Screen {
         this.game = game;
         // Layout uses a 640x480 virtual space stretched to the window, so the sizes and paddings
         // below are in those units, not pixels.
-        viewport = new StretchViewport(640,480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH,BreedingSeason.V_HEIGHT, new OrthographicCamera());
         // Shares the game-wide batch. A Stage given a batch does not own it, so stage.dispose()
         // leaves the batch usable for the next screen.
         stage = new Stage(viewport, BreedingSeason.batch);

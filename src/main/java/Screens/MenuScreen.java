@@ -30,7 +30,7 @@ public class MenuScreen implements Screen {
     public MenuScreen(Game game){
         this.game = game;
         // Sizes and paddings below are in 640x480 virtual units, stretched to the window.
-        viewport = new StretchViewport(640,480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH,BreedingSeason.V_HEIGHT, new OrthographicCamera());
         // The stage does not own the shared batch, so dispose() leaves the batch usable
         // afterwards.
         stage = new Stage(viewport, BreedingSeason.batch);

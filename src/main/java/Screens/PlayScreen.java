@@ -153,7 +153,7 @@ public class PlayScreen extends ApplicationAdapter implements Screen {
 
         // A unit scale of 1/100 makes 100 map pixels one world unit. The 8 × 6 viewport therefore
         // shows at least 800 × 600 map pixels.
-        renderer = new OrthogonalTiledMapRenderer(map, 1 / 100f);
+        renderer = new OrthogonalTiledMapRenderer(map, 1 / BreedingSeason.PPM);
 
         // This only centres the camera until update() starts following the hero.
         gamecam.position.set(gamePort.getWorldWidth() / 2, gamePort.getWorldHeight() / 2, 0);

@@ -63,7 +63,7 @@ public class RainforestScreen implements Screen{
         this.game = game;
         // All sizes and paddings below are in this 640x480 virtual space, stretched to the window
         // whatever its aspect ratio.
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         // The game's shared batch is passed in, so the stage does not own it and disposing the
         // stage leaves it usable for other screens.
         stage = new Stage(viewport, BreedingSeason.batch);

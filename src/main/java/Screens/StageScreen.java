@@ -47,7 +47,7 @@ public class StageScreen implements Screen {
         this.game = game;
         // Same 640x480 stretched virtual space as the other selection screens. Sizes and paddings
         // below use it.
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         // Shares the game's batch, so disposing this stage leaves the batch intact.
         stage = new Stage(viewport, BreedingSeason.batch);
         texture = BreedingSeason.manager.get("images/screenBackgrounds/bgStageScreen.png", Texture.class);

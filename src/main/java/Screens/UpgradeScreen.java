@@ -95,7 +95,7 @@ public class UpgradeScreen implements Screen {
 
         // All layout sizes are in a 640 by 480 virtual space stretched to the window; resize keeps
         // the viewport in step.
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport, BreedingSeason.batch);
         texture = BreedingSeason.manager.get("images/upgrade/background.png", Texture.class);
 

@@ -42,7 +42,7 @@ public class WinterScreen implements Screen {
         this.game= game;
         // Layout uses a fixed 640x480 virtual area that is stretched to fill the window, so sizes
         // and paddings below are in those units, not screen pixels.
-        viewport = new StretchViewport(640, 480,new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT,new OrthographicCamera());
         // The stage draws with the shared batch instead of creating its own.
         stage= new Stage(viewport,BreedingSeason.batch);
         texture = BreedingSeason.manager.get("images/screenBackgrounds/bgWinterScreen.png", Texture.class);

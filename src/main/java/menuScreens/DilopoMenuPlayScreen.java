@@ -173,7 +173,7 @@ public class DilopoMenuPlayScreen extends EnemyMenuPlayScreen{
         shape.setAsBox(0.75f , 0.55f); //bigger change x value, smaller for y value, first one is for width
         // Box2D lets two fixtures collide only if each one's category bits overlap the other's
         // mask bits.
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -205,7 +205,7 @@ public class DilopoMenuPlayScreen extends EnemyMenuPlayScreen{
         FixtureDef fdef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.3f , 0.53f); //bigger change x value, smaller for y value, first one is for width
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -119,7 +119,7 @@ public class DimetrodonMenuPlayScreen extends EnemyMenuPlayScreen{
         shape.setAsBox(0.82f , 0.53f); //bigger change x value, smaller for y value, first one is for width
         // Both filter values must agree with the other fixtures' filters, or contacts with them
         // are lost.
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14933;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -199,7 +199,7 @@ public class DimetrodonMenuPlayScreen extends EnemyMenuPlayScreen{
         PolygonShape shape = new PolygonShape();
         // Half sizes, so the box is 0.6 wide and 1.06 high.
         shape.setAsBox(0.3f , 0.53f); //bigger change x value, smaller for y value, first one is for width
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);

@@ -108,7 +108,7 @@ public class MenuHud implements Screen {
         // All sizes and paddings in this class are in this 640x480 virtual space. StretchViewport
         // scales it to fill the window without bars, so the aspect ratio may be distorted on other
         // screens.
-        viewport = new StretchViewport(640, 480,new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT,new OrthographicCamera());
         stage = new Stage(viewport,sBatch);
         font = BreedingSeason.manager.get("font/white.fnt", BitmapFont.class);
         // The totals must be loaded before the labels below are created, because the labels format

@@ -100,7 +100,7 @@ public class MenuPlayScreen extends ApplicationAdapter implements Screen {
     public MenuPlayScreen(BreedingSeason game){
         this.game = game;
         gamecam = new OrthographicCamera();
-        gamePort = new StretchViewport(6.4f, 4.8f, gamecam);
+        gamePort = new StretchViewport(BreedingSeason.V_WIDTH / BreedingSeason.PPM, BreedingSeason.V_HEIGHT / BreedingSeason.PPM, gamecam);
 
         maploader = new TmxMapLoader();
 
@@ -239,7 +239,7 @@ public class MenuPlayScreen extends ApplicationAdapter implements Screen {
         }
         // Unit scale 1/100 means 100 map pixels per world unit, so the 6.4 x 4.8 viewport shows
         // 640 x 480 map pixels.
-        renderer = new OrthogonalTiledMapRenderer(map, 1/100f);
+        renderer = new OrthogonalTiledMapRenderer(map, 1 / BreedingSeason.PPM);
         // Centers the camera at (3.2, 2.4), which puts the map's origin at the bottom-left corner
         // of the screen.
         gamecam.position.set(gamePort.getWorldWidth() / 2, gamePort.getWorldHeight() / 2, 0);

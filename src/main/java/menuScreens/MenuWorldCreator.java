@@ -1,5 +1,7 @@
 package menuScreens;
 
+import at.development.breedingseason.BreedingSeason;
+
 import Tools.TiledObjectUtil;
 
 import com.badlogic.gdx.maps.MapObject;
@@ -31,31 +33,31 @@ public class MenuWorldCreator {
         enemies = new Array<EnemyMenuPlayScreen>();
         for (MapObject object : map.getLayers().get(2).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new RaptorMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new RaptorMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         for (MapObject object : map.getLayers().get(3).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new RaptorTwoMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new RaptorTwoMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         for (MapObject object : map.getLayers().get(4).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new DilopoMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new DilopoMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         for (MapObject object : map.getLayers().get(5).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new DimetrodonMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new DimetrodonMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         for (MapObject object : map.getLayers().get(6).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new PatchyMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new PatchyMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         for (MapObject object : map.getLayers().get(7).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new PteraMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new PteraMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
         for (MapObject object : map.getLayers().get(8).getObjects().getByType(RectangleMapObject.class)) {
             Rectangle rect = ((RectangleMapObject) object).getRectangle();
-            enemies.add(new PteraTwoMenuPlayScreen(screen, rect.getX() / 100.0F, rect.getY() / 100.0F));
+            enemies.add(new PteraTwoMenuPlayScreen(screen, rect.getX() / BreedingSeason.PPM, rect.getY() / BreedingSeason.PPM));
         }
     }
 

@@ -122,7 +122,7 @@ public class PatchyMenuPlayScreen extends EnemyMenuPlayScreen {
         shape.setAsBox(0.8f, 0.7f);
 
         // Category and mask for normal play. redifineEnemy swaps both for a different pair.
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14933;
 
         fdef.shape = shape;
@@ -211,7 +211,7 @@ public class PatchyMenuPlayScreen extends EnemyMenuPlayScreen {
         // Narrower 0.6 x 1.4 box with its own category and mask.
         shape.setAsBox(0.3f,0.7f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

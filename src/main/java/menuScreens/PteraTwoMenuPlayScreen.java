@@ -113,7 +113,7 @@ public class PteraTwoMenuPlayScreen extends EnemyMenuPlayScreen {
         shape.setAsBox(0.82f, 0.53f);
 
         // Category and mask for normal play. redifineEnemy swaps both for a different pair.
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         fdef.filter.maskBits = -14941;
         fdef.shape = shape;
         b2body.createFixture(fdef).setUserData(this);
@@ -160,7 +160,7 @@ public class PteraTwoMenuPlayScreen extends EnemyMenuPlayScreen {
         // Smaller 0.7 x 0.9 box with its own category and mask.
         shape.setAsBox(0.35f,0.45f);
 
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

@@ -180,7 +180,7 @@ public class RaptorMenuPlayScreen extends EnemyMenuPlayScreen {
         shape.setAsBox(0.82f, 0.53f);
 
         // collision filter bits
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         // Category and mask have to match the bits used by other fixtures. Changing either one
         // changes which contacts happen.
         fdef.filter.maskBits = -14941;
@@ -204,7 +204,7 @@ public class RaptorMenuPlayScreen extends EnemyMenuPlayScreen {
 
         // Narrower 0.6 by 1.06 box with its own category and mask.
         shape.setAsBox(0.3f, 0.53f);
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

@@ -141,7 +141,7 @@ public class RaptorTwoMenuPlayScreen extends EnemyMenuPlayScreen {
         shape.setAsBox(0.82f, 0.53f);
 
         // collision filter bits
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = BreedingSeason.ENEMY_BIT;
         // Category and mask have to match the bits other fixtures use.
         fdef.filter.maskBits = -14941;
 
@@ -163,7 +163,7 @@ public class RaptorTwoMenuPlayScreen extends EnemyMenuPlayScreen {
 
 
         shape.setAsBox(0.3f, 0.53f);
-        fdef.filter.categoryBits = 4096;
+        fdef.filter.categoryBits = BreedingSeason.BANGABLE_BIT;
         fdef.filter.maskBits = 35;
 
         fdef.shape = shape;

@@ -41,7 +41,7 @@ public class StageHud implements Screen {
     public StageHud(SpriteBatch sb) {
         // Layout uses a 640 by 480 virtual size that is stretched to the window without
         // letterboxing.
-        viewport = new StretchViewport(640, 480, new OrthographicCamera());
+        viewport = new StretchViewport(BreedingSeason.V_WIDTH, BreedingSeason.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport, sb);
         // Makes this stage the input processor. Setting another processor later stops these
         // listeners from receiving touches.
