@@ -320,69 +320,69 @@ public class CastleScreen implements Screen {
             // Castle levels are numbered 50 plus the button number, so button 1 gives 51 and
             // button 4 gives 54.
             MenuPlayScreen.levelSelect =51;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (secondPressed) {
             if (MenuPlayScreen.getCastlePref() >= 2) {
                 MenuPlayScreen.levelSelect =   52;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (thirdPressed) {
             if (MenuPlayScreen.getCastlePref() >= 3) {
                 MenuPlayScreen.levelSelect =   53;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (fourthPressed) {
             if (MenuPlayScreen.getCastlePref() >= 4) {
                 MenuPlayScreen.levelSelect = 54;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (fifthPressed) {
             if (MenuPlayScreen.getCastlePref() >= 5) {
                 MenuPlayScreen.levelSelect  = 55;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (sixthPressed) {
             if (MenuPlayScreen.getCastlePref() >= 6) {
                 MenuPlayScreen.levelSelect  = 56;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (seventhPressed) {
             if (MenuPlayScreen.getCastlePref() >= 7) {
                 MenuPlayScreen.levelSelect  = 57;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (eightPressed) {
             if (MenuPlayScreen.getCastlePref() >= 8) {
                 MenuPlayScreen.levelSelect = 58;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (ninethPressed) {
             if (MenuPlayScreen.getCastlePref() >= 9) {
                 MenuPlayScreen.levelSelect  = 59;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }
         if (tenthPressed) {
             if (MenuPlayScreen.getCastlePref() >= 10) {
                 MenuPlayScreen.levelSelect  = 60;
-                game.setScreen(new UpgradeScreen((BreedingSeason) game));
+                game.setScreen(new UpgradeScreen(game));
                 dispose();
             }
         }

@@ -431,7 +431,7 @@ public class DesertScreen implements Screen {
         if(firstPressed){
 
             MenuPlayScreen.levelSelect = 11;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -441,7 +441,7 @@ public class DesertScreen implements Screen {
         if(secondPressed && MenuPlayScreen.getDesertPref() >= 2){
 
             MenuPlayScreen.levelSelect = 12;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -449,7 +449,7 @@ public class DesertScreen implements Screen {
         if(thirdPressed && MenuPlayScreen.getDesertPref() >= 3){
 
             MenuPlayScreen.levelSelect = 13;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -457,14 +457,14 @@ public class DesertScreen implements Screen {
         if(fourthPressed && MenuPlayScreen.getDesertPref() >= 4){
 
             MenuPlayScreen.levelSelect = 14;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
         if(fifthPressed && MenuPlayScreen.getDesertPref() >= 5){
 
             MenuPlayScreen.levelSelect = 15;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -472,7 +472,7 @@ public class DesertScreen implements Screen {
         if(sixthPressed && MenuPlayScreen.getDesertPref() >= 6){
 
             MenuPlayScreen.levelSelect = 16;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -480,7 +480,7 @@ public class DesertScreen implements Screen {
         if(seventhPressed && MenuPlayScreen.getDesertPref() >= 7){
 
             MenuPlayScreen.levelSelect = 17;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -488,7 +488,7 @@ public class DesertScreen implements Screen {
         if(eightPressed && MenuPlayScreen.getDesertPref() >= 8){
 
             MenuPlayScreen.levelSelect = 18;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -496,7 +496,7 @@ public class DesertScreen implements Screen {
         if(ninethPressed && MenuPlayScreen.getDesertPref() >= 9){
 
             MenuPlayScreen.levelSelect = 19;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
@@ -504,7 +504,7 @@ public class DesertScreen implements Screen {
         if(tenthPressed && MenuPlayScreen.getDesertPref() >= 10){
 
             MenuPlayScreen.levelSelect = 20;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 

@@ -346,7 +346,7 @@ public class GrasslandScreen implements Screen {
             // levelSelect is static state on MenuPlayScreen. It is assigned before UpgradeScreen
             // is created, so it already holds the chosen level when that screen starts.
             MenuPlayScreen.levelSelect = 1;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         // The unlock check is repeated here because a locked button still carries a listener and
@@ -354,47 +354,47 @@ public class GrasslandScreen implements Screen {
         // with getGrasslandPref() at 3, pressing button 4 sets fourthPressed but nothing happens.
         if(secondPressed && MenuPlayScreen.getGrasslandPref() >= 2) {
             MenuPlayScreen.levelSelect = 2;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(thirdPressed && MenuPlayScreen.getGrasslandPref() >= 3) {
             MenuPlayScreen.levelSelect = 3;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(fourthPressed && MenuPlayScreen.getGrasslandPref() >= 4) {
             MenuPlayScreen.levelSelect = 4;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(fifthPressed && MenuPlayScreen.getGrasslandPref() >= 5) {
             MenuPlayScreen.levelSelect = 5;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(sixthPressed && MenuPlayScreen.getGrasslandPref() >= 6) {
             MenuPlayScreen.levelSelect = 6;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(seventhPressed && MenuPlayScreen.getGrasslandPref() >= 7) {
             MenuPlayScreen.levelSelect = 7;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(eightPressed && MenuPlayScreen.getGrasslandPref() >= 8) {
             MenuPlayScreen.levelSelect = 8;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(ninethPressed && MenuPlayScreen.getGrasslandPref() >= 9) {
             MenuPlayScreen.levelSelect = 9;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(tenthPressed && MenuPlayScreen.getGrasslandPref() >= 10) {
             MenuPlayScreen.levelSelect = 10;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 

@@ -319,54 +319,54 @@ public class LavaScreen implements Screen {
         // before the next screen is constructed.
         if (firstPressed){
             MenuPlayScreen.levelSelect = 21;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         // Same rule as the constructor: a press counts only if getLavaPref() >= n. This blocks
         // locked slots even though they still have listeners.
         if (secondPressed && MenuPlayScreen.getLavaPref() >= 2){
             MenuPlayScreen.levelSelect = 22;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (thirdPressed && MenuPlayScreen.getLavaPref() >= 3){
             MenuPlayScreen.levelSelect = 23;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (fourthPressed && MenuPlayScreen.getLavaPref() >= 4){
             MenuPlayScreen.levelSelect = 24;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (fifthPressed && MenuPlayScreen.getLavaPref() >= 5){
             MenuPlayScreen.levelSelect = 25;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (sixthPressed && MenuPlayScreen.getLavaPref() >= 6){
             MenuPlayScreen.levelSelect = 26;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (seventhPressed && MenuPlayScreen.getLavaPref() >= 7){
             MenuPlayScreen.levelSelect = 27;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (eightPressed && MenuPlayScreen.getLavaPref() >= 8){
             MenuPlayScreen.levelSelect = 28;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (ninethPressed && MenuPlayScreen.getLavaPref() >= 9){
             MenuPlayScreen.levelSelect = 29;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if (tenthPressed && MenuPlayScreen.getLavaPref() >= 10){
             MenuPlayScreen.levelSelect = 30;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 

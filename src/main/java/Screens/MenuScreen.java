@@ -124,7 +124,7 @@ public class MenuScreen implements Screen {
     public void render(float delta) {
         // Fires on any frame where the play image is held down.
         if (playButtonPressed){
-            game.setScreen(new StageScreen((BreedingSeason) game));
+            game.setScreen(new StageScreen(game));
             dispose();
         }
 

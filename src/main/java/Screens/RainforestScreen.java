@@ -364,54 +364,54 @@ public class RainforestScreen implements Screen{
             // Rainforest levels map to 41 to 50, using 40 + n. Level 1 gives 41 here, and level 10
             // gives 50 below.
             MenuPlayScreen.levelSelect = 41;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         // This guard matches the texture choice in the constructor, so a tap on a locked button
         // sets the flag but starts nothing.
         if(secondPressed && MenuPlayScreen.getRainforestPref() >= 2) {
             MenuPlayScreen.levelSelect = 42;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(thirdPressed && MenuPlayScreen.getRainforestPref() >= 3) {
             MenuPlayScreen.levelSelect = 43;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(fourthPressed && MenuPlayScreen.getRainforestPref() >= 4) {
             MenuPlayScreen.levelSelect = 44;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(fifthPressed && MenuPlayScreen.getRainforestPref() >= 5) {
             MenuPlayScreen.levelSelect = 45;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(sixthPressed && MenuPlayScreen.getRainforestPref() >= 6) {
             MenuPlayScreen.levelSelect = 46;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(seventhPressed && MenuPlayScreen.getRainforestPref() >= 7) {
             MenuPlayScreen.levelSelect = 47;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(eightPressed && MenuPlayScreen.getRainforestPref() >= 8) {
             MenuPlayScreen.levelSelect = 48;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(ninethPressed && MenuPlayScreen.getRainforestPref() >= 9) {
             MenuPlayScreen.levelSelect = 49;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(tenthPressed && MenuPlayScreen.getRainforestPref() >= 10) {
             MenuPlayScreen.levelSelect = 50;
-            game.setScreen(new UpgradeScreen((BreedingSeason)game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 

@@ -220,7 +220,7 @@ public class StageScreen implements Screen {
             dispose();
         }
         if(grasslandPressed) {
-            game.setScreen(new GrasslandScreen((BreedingSeason)game));
+            game.setScreen(new GrasslandScreen(game));
             dispose();
         }
 

@@ -321,54 +321,54 @@ public class WinterScreen implements Screen {
         // The first level has no unlock check, so it can always be chosen.
         if(firstPressed){
             MenuPlayScreen.levelSelect = 31;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         // The unlock test is repeated here because locked buttons still carry a listener and still
         // set their flag. Without it, pressing a disabled image would start a locked level.
         if(secondPressed && MenuPlayScreen.getWinterPref()>=2){
             MenuPlayScreen.levelSelect = 32;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(thirdPressed && MenuPlayScreen.getWinterPref()>=3){
             MenuPlayScreen.levelSelect = 33;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(fourthPressed && MenuPlayScreen.getWinterPref()>=4){
             MenuPlayScreen.levelSelect = 34;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(fifthPressed && MenuPlayScreen.getWinterPref()>=5){
             MenuPlayScreen.levelSelect = 35;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(sixthPressed && MenuPlayScreen.getWinterPref()>=6){
             MenuPlayScreen.levelSelect = 36;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(seventhPressed && MenuPlayScreen.getWinterPref()>=7){
             MenuPlayScreen.levelSelect = 37;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(eightPressed && MenuPlayScreen.getWinterPref()>=8){
             MenuPlayScreen.levelSelect = 38;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(ninethPressed && MenuPlayScreen.getWinterPref()>=9){
             MenuPlayScreen.levelSelect = 39;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
         if(tenthPressed && MenuPlayScreen.getWinterPref()>=10){
             MenuPlayScreen.levelSelect = 40;
-            game.setScreen(new UpgradeScreen((BreedingSeason) game));
+            game.setScreen(new UpgradeScreen(game));
             dispose();
         }
 
