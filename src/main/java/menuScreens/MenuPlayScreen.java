@@ -100,7 +100,7 @@ public class MenuPlayScreen extends ApplicationAdapter implements Screen {
     public MenuPlayScreen(BreedingSeason game){
         this.game = game;
         gamecam = new OrthographicCamera();
-        gamePort = new StretchViewport(BreedingSeason.V_WIDTH / BreedingSeason.PPM, BreedingSeason.V_HEIGHT / BreedingSeason.PPM, gamecam);
+        gamePort = new StretchViewport(6.4f, 4.8f, gamecam);
 
         maploader = new TmxMapLoader();
 
