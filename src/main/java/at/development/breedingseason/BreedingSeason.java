@@ -15,7 +15,7 @@ import menuScreens.MenuPlayScreen;
  * Root game object. It owns the one SpriteBatch and the one AssetManager that every screen reaches
  * through static fields. It queues and fully loads all audio and images in create(), then opens
  * the menu, and it passes menu purchase presses and ad requests to the platform handler. The bit
- * constants above are shorts, so they can be joined with | and tested with &. For example,
+ * constants below are shorts, so they can be joined with | and tested with &. For example,
  * HERO_BIT | ENEMY_BIT is 2 | 64 = 66, and NOTHING_BIT (0) matches nothing under &. PPM is 100, so
  * a 64-pixel sprite is 0.64 meters and 1.5 meters is 150 pixels.
  */
